@@ -1,0 +1,369 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.ColorInt;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import base.BindingFragment;
+
+import callbacks.CaseCallback;
+
+import com.android.inputmethod.latin.setup.SetupKeyboardActivity;
+import com.google.android.exoplayer2.ui.h_2;
+import com.google.android.exoplayer2.ui.r_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.ikeyboard.theme.galaxy.heart.panda.R;
+import com.bralerix.plugin.keyboard.KeyboardView;
+import com.bralerix.plugin.view.KeyboardPreviewView;
+import com.bralerix.plugin.view.RippleTextView;
+import com.bralerix.ui.tryout.TryoutKeyboardActivity;
+
+import common.Checks;
+
+import databinding.FragmentKeyboardHomeBinding;
+
+import functions.OneArgFunction;
+
+import imageload.ImageLoader;
+
+import ime.KeyboardSetupChecker;
+
+import kt.UnitValue;
+import kt.ValuePair;
+
+import lambdas.ArityLambda;
+
+import tabstyle.TabStyles;
+import tabstyle.TabTextStyleListener;
+
+import track.EventTracker;
+
+import ui.homepager.HomePagerAdapter;
+
+import util.IntentHelper;
+
+import viewext.ViewClicks;
+
+/**
+ * Home screen with the keyboard preview, apply button, collapsing app bar and a tab pager of theme
+ * pages. The binding fields are read only after createBinding has run; every access checks binding
+ * for null first.
+ */
+public final class HomeFragment extends BindingFragment {
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Registered in the constructor because an activity result launcher has to be registered
+     * before the fragment is created. Launching through it rather than startActivity lets
+     * SetupResultCallback run when setup returns.
+     */
+    public final ActivityResultLauncher<Intent> setupLauncher;
+
+    /**
+     * Set in setupViews; stays 0 until then.
+     */
+    @ColorInt
+    public int expandedColor;
+
+    @ColorInt
+    public int collapsedColor;
+
+    /**
+     * Set in setupViews; null until then, and also null if the drawable cannot be resolved.
+     */
+    public Drawable expandedBackground;
+
+    public final h_2 offsetChangedListener;
+
+    public TabLayoutMediator tabLayoutMediator;
+
+    public HomePagerAdapter homePagerAdapter;
+
+    public int scrollState;
+
+    public static final class Companion {
+    }
+
+    public HomeFragment() {
+        // Registration must happen during construction. Calling registerForActivityResult later in
+        // the lifecycle throws.
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SetupResultCallback(this));
+        Checks.checkExpressionNotNull(registerForActivityResult, "registerForActivityResul\u2026oDetail()\n        }\n    }");
+        this.setupLauncher = registerForActivityResult;
+        this.offsetChangedListener = new h_2(this, 2);
+    }
+
+    /**
+     * Opens the tryout keyboard for this app's own package, with "keyboard" as the source
+     * argument.
+     */
+    public final void openTryoutKeyboard() {
+        TryoutKeyboardActivity.IntentFactory intentFactory = TryoutKeyboardActivity.intentFactory;
+        FragmentActivity fragmentActivity = requireActivity();
+        Checks.checkExpressionNotNull(fragmentActivity, "requireActivity()");
+        String packageName = requireContext().getPackageName();
+        // A null package name is passed as "" so the intent factory never receives null.
+        startActivity(intentFactory.createPackageIntent(fragmentActivity, packageName == null ? "" : packageName, "keyboard"));
+    }
+
+    /** Starts keyboard setup when it is still needed, otherwise opens the tryout screen, then reports the click. */
+    public static final void startSetupFlow(HomeFragment homeFragment, boolean z10) {
+        // While the keyboard still needs setup, the tryout screen is not opened. The setup
+        // activity is started instead, and its result comes back through setupLauncher.
+        if (KeyboardSetupChecker.needsSetup(homeFragment.requireActivity())) {
+            Bundle bundle = IntentHelper.createExtras();
+            SetupKeyboardActivity.IntentFactory intentFactory = SetupKeyboardActivity.intentFactory;
+            FragmentActivity activity = homeFragment.requireActivity();
+            Checks.checkExpressionNotNull(activity, "requireActivity()");
+            Intent a9 = intentFactory.createIntent(activity, bundle);
+            IntentHelper.launch(homeFragment.setupLauncher, a9);
+        } else {
+            homeFragment.openTryoutKeyboard();
+        }
+        String event = z10 ? "apply_click" : "preview_click";
+        // requireContext throws when the fragment is detached, so nothing is reported without a
+        // context.
+        Context context = homeFragment.getContext();
+        Context requireContext = homeFragment.requireContext();
+        Checks.checkExpressionNotNull(requireContext, "requireContext()");
+        EventTracker.report(context, "keyboard_page", event, Checks.newEventParams(requireContext));
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkParameterNotNull(inflater, "inflater");
+        // attachToParent is false because the fragment framework adds the returned view to the
+        // container itself.
+        View view = inflater.inflate(R.layout.fragment_keyboard_home, container, false);
+        // i10 always holds the id being looked up, so a missing view can be named in the error
+        int i10 = R.id.KeyboardContainer;
+        KeyboardPreviewView keyboardPreviewView = (KeyboardPreviewView) ViewBindings.findChildViewById(view, R.id.KeyboardContainer);
+        if (keyboardPreviewView != null) {
+            i10 = R.id.appActionBar;
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appActionBar);
+            if (appBarLayout != null) {
+                i10 = R.id.app_more;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.app_more);
+                if (appCompatImageView != null) {
+                    i10 = R.id.applyV;
+                    RippleTextView rippleTextView = (RippleTextView) ViewBindings.findChildViewById(view, R.id.applyV);
+                    if (rippleTextView != null) {
+                        i10 = R.id.bgIV;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bgIV);
+                        if (appCompatImageView2 != null) {
+                            i10 = R.id.collapsingToolBar;
+                            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.collapsingToolBar);
+                            if (collapsingToolbarLayout != null) {
+                                i10 = R.id.diyFloatAction;
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.diyFloatAction);
+                                if (appCompatImageView3 != null) {
+                                    i10 = R.id.keyPopupTV;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.keyPopupTV);
+                                    if (textView != null) {
+                                        i10 = R.id.keyboardBackgroundIV;
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.keyboardBackgroundIV);
+                                        if (imageView != null) {
+                                            i10 = R.id.keyboardView;
+                                            KeyboardView keyboardView = (KeyboardView) ViewBindings.findChildViewById(view, R.id.keyboardView);
+                                            if (keyboardView != null) {
+                                                i10 = R.id.moreOptionIV;
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.moreOptionIV);
+                                                if (imageView2 != null) {
+                                                    i10 = R.id.splash_install_view;
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.splash_install_view);
+                                                    if (relativeLayout != null) {
+                                                        i10 = R.id.stickerIV;
+                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.stickerIV);
+                                                        if (imageView3 != null) {
+                                                            i10 = R.id.stripeView;
+                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.stripeView);
+                                                            if (frameLayout != null) {
+                                                                i10 = R.id.tabLayout;
+                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
+                                                                if (tabLayout != null) {
+                                                                    i10 = R.id.toolBar;
+                                                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.toolBar);
+                                                                    if (frameLayout2 != null) {
+                                                                        i10 = R.id.viewPager2;
+                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager2);
+                                                                        if (viewPager2 != null) {
+                                                                            // Every id checked above is required, including
+                                                                            // those not stored in the binding. If any one of
+                                                                            // them is missing, the lookup falls through to the
+                                                                            // exception below.
+                                                                            return new FragmentKeyboardHomeBinding((CoordinatorLayout) view, keyboardPreviewView, appBarLayout, appCompatImageView, rippleTextView, appCompatImageView2, appCompatImageView3, frameLayout, tabLayout, frameLayout2, viewPager2);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i10 still holds the id of the first lookup that returned null, so the message names that
+        // view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @Override
+    public final void bindEvents() {
+        ViewBinding viewBinding = this.binding;
+        Checks.checkNotNull(viewBinding);
+        KeyboardPreviewView keyboardPreviewView = ((FragmentKeyboardHomeBinding) viewBinding).KeyboardContainer;
+        String packageName = requireContext().getPackageName();
+        Checks.checkExpressionNotNull(packageName, "requireContext().packageName");
+        // The preview is given this app's package name before the click handlers are set.
+        keyboardPreviewView.set(packageName);
+        ViewBinding viewBinding2 = this.binding;
+        Checks.checkNotNull(viewBinding2);
+        RippleTextView rippleTextView = ((FragmentKeyboardHomeBinding) viewBinding2).applyV;
+        Checks.checkExpressionNotNull(rippleTextView, "binding.applyV");
+        final class ApplyClickListener extends ArityLambda implements OneArgFunction {
+            @Override
+            public final Object invoke(Object o) {
+                Checks.checkParameterNotNull((View) o, "it");
+                // true selects the "apply_click" event in startSetupFlow.
+                HomeFragment.startSetupFlow(HomeFragment.this, true);
+                return UnitValue.INSTANCE;
+            }
+
+            public ApplyClickListener() {
+                super(1);
+            }
+        }
+        ViewClicks.setOnClick(rippleTextView, new ApplyClickListener());
+        ViewBinding viewBinding3 = this.binding;
+        Checks.checkNotNull(viewBinding3);
+        KeyboardPreviewView keyboardPreviewView2 = ((FragmentKeyboardHomeBinding) viewBinding3).KeyboardContainer;
+        Checks.checkExpressionNotNull(keyboardPreviewView2, "binding.KeyboardContainer");
+        final class PreviewClickListener extends ArityLambda implements OneArgFunction {
+            @Override
+            public final Object invoke(Object o) {
+                Checks.checkParameterNotNull((View) o, "it");
+                // false selects the "preview_click" event; the setup or tryout decision is the
+                // same as for the apply button.
+                HomeFragment.startSetupFlow(HomeFragment.this, false);
+                return UnitValue.INSTANCE;
+            }
+
+            public PreviewClickListener() {
+                super(1);
+            }
+        }
+        ViewClicks.setOnClick(keyboardPreviewView2, new PreviewClickListener());
+    }
+
+    @Override
+    public final void setupViews() {
+        ViewBinding viewBinding = this.binding;
+        Checks.checkNotNull(viewBinding);
+        ((FragmentKeyboardHomeBinding) viewBinding).appMore.setOnClickListener(new r_2(this, 8));
+        ViewBinding viewBinding2 = this.binding;
+        Checks.checkNotNull(viewBinding2);
+        ((FragmentKeyboardHomeBinding) viewBinding2).diyFloatAction.setOnClickListener(new HomeClickListener(this, 0));
+        Context requireContext = requireContext();
+        Checks.checkExpressionNotNull(requireContext, "requireContext()");
+        // The drawable and both colors are resolved before the app bar listener is added below, so
+        // they are set before any offset callback can run.
+        this.expandedBackground = ContextCompat.getDrawable(requireContext, R.drawable.bg_shape_home_tablayout_expanded);
+        this.expandedColor = ContextCompat.getColor(requireContext, R.color.bg_home_expanded_color);
+        this.collapsedColor = ContextCompat.getColor(requireContext, R.color.neon_bg_color);
+        ViewBinding viewBinding3 = this.binding;
+        Checks.checkNotNull(viewBinding3);
+        ((FragmentKeyboardHomeBinding) viewBinding3).appActionBar.a(new AppBarOffsetListener(this));
+        FragmentActivity requireActivity = requireActivity();
+        Checks.checkExpressionNotNull(requireActivity, "requireActivity()");
+        ViewBinding viewBinding4 = this.binding;
+        Checks.checkNotNull(viewBinding4);
+        AppCompatImageView appCompatImageView = ((FragmentKeyboardHomeBinding) viewBinding4).bgIV;
+        Checks.checkExpressionNotNull(appCompatImageView, "binding.bgIV");
+        ImageLoader.loadBackground(requireActivity, appCompatImageView);
+        HomePageFactory pageFactory = HomePageFactory.INSTANCE;
+        // The adapter builds each page by passing its position to HomePageFactory.
+        this.homePagerAdapter = new HomePagerAdapter(this, pageFactory);
+        ViewBinding viewBinding5 = this.binding;
+        Checks.checkNotNull(viewBinding5);
+        ViewPager2 viewPager2 = ((FragmentKeyboardHomeBinding) viewBinding5).viewPager2;
+        HomePagerAdapter homePagerAdapter = this.homePagerAdapter;
+        // The adapter was assigned just above, so this guard is not reached in this flow.
+        if (homePagerAdapter == null) {
+            Checks.throwUninitialized("homePagerAdapter");
+            throw null;
+        }
+        // The adapter has to be set before the mediator is attached below;
+        // TabLayoutMediator.attach throws when ViewPager2 has no adapter.
+        viewPager2.setAdapter(homePagerAdapter);
+        ViewBinding viewBinding6 = this.binding;
+        Checks.checkNotNull(viewBinding6);
+        TabLayout tabLayout = ((FragmentKeyboardHomeBinding) viewBinding6).tabLayout;
+        ViewBinding viewBinding7 = this.binding;
+        Checks.checkNotNull(viewBinding7);
+        this.tabLayoutMediator = new TabLayoutMediator(tabLayout, ((FragmentKeyboardHomeBinding) viewBinding7).viewPager2, new CaseCallback(this, 14));
+        ViewBinding viewBinding8 = this.binding;
+        Checks.checkNotNull(viewBinding8);
+        TabLayout tabLayout2 = ((FragmentKeyboardHomeBinding) viewBinding8).tabLayout;
+        Checks.checkExpressionNotNull(tabLayout2, "binding.tabLayout");
+        ValuePair<Integer, Integer> colorPair = TabStyles.defaultColors();
+        ValuePair<Float, Float> alphaPair = TabStyles.defaultAlphas;
+        ValuePair<Float, Float> alphaPair2 = TabStyles.defaultAlphas;
+        // The listener is added before attach(), so the tabs the mediator creates and selects
+        // already pass through it.
+        TabTextStyleListener scrollListener = new TabTextStyleListener(tabLayout2, colorPair);
+        ViewBinding viewBinding9 = this.binding;
+        Checks.checkNotNull(viewBinding9);
+        ((FragmentKeyboardHomeBinding) viewBinding9).tabLayout.a(scrollListener);
+        TabLayoutMediator mediator = this.tabLayoutMediator;
+        if (mediator != null) {
+            // attach() fills the TabLayout from the pager adapter and keeps tabs and pages in sync
+            // from here on.
+            mediator.attach();
+        } else {
+            Checks.throwUninitialized("tabLayoutMediator");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void setPreviewActive(boolean z10) {
+        if (z10) {
+            ViewBinding viewBinding = this.binding;
+            Checks.checkNotNull(viewBinding);
+            ((FragmentKeyboardHomeBinding) viewBinding).KeyboardContainer.startPreview();
+        } else {
+            ViewBinding viewBinding2 = this.binding;
+            Checks.checkNotNull(viewBinding2);
+            ((FragmentKeyboardHomeBinding) viewBinding2).KeyboardContainer.stopPreview();
+        }
+    }
+}
