@@ -1,0 +1,6 @@
+package service;
+
+/** The app services that ServiceLocator gives. */
+public enum ServiceType {
+    SERVICE_SETTING
+}
