@@ -48,7 +48,7 @@ import functions.OneArgFunction;
 
 import imageload.ImageLoader;
 
-import ime.KeyboardSetupChecker;
+import permission.PermissionUtils;
 
 import kt.UnitValue;
 import kt.ValuePair;
@@ -58,11 +58,11 @@ import lambdas.ArityLambda;
 import tabstyle.TabStyles;
 import tabstyle.TabTextStyleListener;
 
-import track.EventTracker;
+import com.bralerix.event.app.EventTracker;
 
 import ui.homepager.HomePagerAdapter;
 
-import util.IntentHelper;
+import extensions.ActivityResultHelper;
 
 import viewext.ViewClicks;
 
@@ -132,13 +132,13 @@ public final class HomeFragment extends BindingFragment {
     public static final void startSetupFlow(HomeFragment homeFragment, boolean z10) {
         // While the keyboard still needs setup, the tryout screen is not opened. The setup
         // activity is started instead, and its result comes back through setupLauncher.
-        if (KeyboardSetupChecker.needsSetup(homeFragment.requireActivity())) {
-            Bundle bundle = IntentHelper.createExtras();
+        if (PermissionUtils.needsSetup(homeFragment.requireActivity())) {
+            Bundle bundle = ActivityResultHelper.buildSetupBundle();
             SetupKeyboardActivity.IntentFactory intentFactory = SetupKeyboardActivity.intentFactory;
             FragmentActivity activity = homeFragment.requireActivity();
             Checks.checkExpressionNotNull(activity, "requireActivity()");
             Intent a9 = intentFactory.createIntent(activity, bundle);
-            IntentHelper.launch(homeFragment.setupLauncher, a9);
+            ActivityResultHelper.launch(homeFragment.setupLauncher, a9);
         } else {
             homeFragment.openTryoutKeyboard();
         }
@@ -148,7 +148,7 @@ public final class HomeFragment extends BindingFragment {
         Context context = homeFragment.getContext();
         Context requireContext = homeFragment.requireContext();
         Checks.checkExpressionNotNull(requireContext, "requireContext()");
-        EventTracker.report(context, "keyboard_page", event, Checks.newEventParams(requireContext));
+        EventTracker.logEvent(context, "keyboard_page", event, Checks.newEventParams(requireContext));
     }
 
     @Override

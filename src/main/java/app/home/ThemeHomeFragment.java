@@ -44,9 +44,8 @@ import observers.CaseObserver;
 import observers.SwitchObserver;
 import observers.TargetObserver;
 
-import trackdata.EventData;
 
-import track.EventTracker;
+import com.bralerix.event.app.EventTracker;
 
 import ui.themelist.HomeThemeAdapter;
 
@@ -176,11 +175,11 @@ public final class ThemeHomeFragment extends BindingFragment {
             fragment.requireActivity().startActivity(intent);
             Context context = fragment.requireContext();
             Checks.checkExpressionNotNull(context, "requireContext()");
-            EventData.Params params = Checks.newEventParams(context);
+            EventTracker.EventParams params = Checks.newEventParams(context);
             // The event records the theme's name and package name.
             params.put("name", theme.getName());
             params.put("key", theme.getPackageName());
-            EventTracker.report(fragment.requireActivity(), "keyboard_page", "card_click", params);
+            EventTracker.logEvent(fragment.requireActivity(), "keyboard_page", "card_click", params);
             return UnitValue.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 
-import helper.ActivityResultHelper;
+import extensions.ActivityResultHelper;
 
 public final class ThemeCoverHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.bralerix.themecreator.DiyThemeSaveActivity;
 
-import app.AppContextHolder;
+import com.bralerix.plugin.manager.App;
 
 import g7.k0_2;
 
@@ -25,7 +25,7 @@ public final class SaveErrorObserver implements Observer {
         // A false value shows nothing. The toast uses the application context, and duration 0 is
         // Toast.LENGTH_SHORT.
         if (bool.booleanValue()) {
-            Toast.makeText(AppContextHolder.getInstance().getContext(), R.string.connection_error_network, 0).show();
+            Toast.makeText(App.getInstance().getContext(), R.string.connection_error_network, 0).show();
         }
     }
 }

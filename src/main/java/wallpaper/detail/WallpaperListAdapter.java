@@ -23,10 +23,10 @@ import com.bralerix.data.model.wallpaper.WallpaperPreviewItem;
 
 import databinding.WallpaperPreviewBinding;
 
-import holder.AdPlaceholderHolder;
-import holder.LoadingHolder;
-import holder.NativeAdHolder;
-import holder.TitleHolder;
+import viewholder.AdPlaceholderHolder;
+import viewholder.LoadingHolder;
+import viewholder.NativeAdHolder;
+import viewholder.TitleHolder;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
         RecyclerView.ViewHolder holder;
         switch (viewType) {
             case R.layout.loading_item:
-                holder = LoadingHolder.Companion.from(parent);
+                holder = LoadingHolder.Companion.create(parent);
                 break;
             case R.layout.more_wallpaper_item:
                 holder = MoreWallpaperHolder.Companion.from(parent);
@@ -80,10 +80,10 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
                 });
                 break;
             case R.layout.native_ad_item:
-                holder = NativeAdHolder.Companion.from(parent);
+                holder = NativeAdHolder.Companion.create(parent);
                 break;
             case R.layout.title_item:
-                holder = TitleHolder.Companion.from(parent);
+                holder = TitleHolder.Companion.create(parent);
                 break;
             case R.layout.wallpaper_preivew_item:
                 {
@@ -125,7 +125,7 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
             // Any type not listed above, including ad_placeholder_item, gets the placeholder
             // holder.
             default:
-                holder = AdPlaceholderHolder.Companion.from(parent);
+                holder = AdPlaceholderHolder.Companion.create(parent);
                 break;
         }
         return holder;

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
-import com.bralerix.event.app.EventReporter;
+import com.bralerix.event.app.EventTracker;
 import com.bralerix.ikeyboarduirestruct.pageddragdropgrid.SettingsLinearLayout;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ import service.ServiceType;
 import settings.KeyboardSettings;
 import state.DeviceState;
 import theme.ThemeManager;
-import util.ActivityResultHelper;
+import extensions.ActivityResultHelper;
 
 /**
  * Holder for the layout menu's four options: normal, split, one-hand and float. It marks the
@@ -184,13 +184,13 @@ public final class LayoutMenuHolder extends com.facebook.appevents.e implements 
                         KeyboardSettings.setOneHandMode(Boolean.FALSE);
                     }
                     MenuController.getInstance().setFloatMode(true);
-                    EventReporter.reportEvent(this.ime, "keyboard_menu_layout", "float", "item");
+                    EventTracker.logEvent(this.ime, "keyboard_menu_layout", "float", "item");
                     break;
                 } else {
                     return;
                 }
             case R.id.normal:
-                EventReporter.reportEvent(this.ime, "keyboard_menu_layout", "normal", "item");
+                EventTracker.logEvent(this.ime, "keyboard_menu_layout", "normal", "item");
                 // Throws if there is no MenuController instance.
                 Objects.requireNonNull(MenuController.getInstance());
                 // When floating, leaving float mode is the only step, and the menu is not closed.
@@ -221,7 +221,7 @@ public final class LayoutMenuHolder extends com.facebook.appevents.e implements 
             case R.id.one_hand:
                 // Choosing one-hand again while already in it returns without closing the menu.
                 if (!wasOneHand) {
-                    EventReporter.reportEvent(this.ime, "keyboard_menu_layout", "one_hand", "item");
+                    EventTracker.logEvent(this.ime, "keyboard_menu_layout", "one_hand", "item");
                     Objects.requireNonNull(MenuController.getInstance());
                     if (DeviceState.isFloating()) {
                         // When floating, the flag is set before float mode is left. Nothing else
@@ -270,7 +270,7 @@ public final class LayoutMenuHolder extends com.facebook.appevents.e implements 
                     KeyboardRefresher.refresh();
                     KeyboardBoards.getInputView().reload();
                     // The event is reported only after split is applied.
-                    EventReporter.reportEvent(this.ime, "keyboard_menu_layout", "split", "item");
+                    EventTracker.logEvent(this.ime, "keyboard_menu_layout", "split", "item");
                     break;
                 } else {
                     break;

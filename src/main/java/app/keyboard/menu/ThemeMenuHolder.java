@@ -16,7 +16,7 @@ import com.facebook.appevents.p_2;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.kika.modulesystem.workman.WorkMan;
 import com.kika.modulesystem.workman.WorkMode;
-import com.bralerix.event.app.EventReporter;
+import com.bralerix.event.app.EventTracker;
 import com.bralerix.menu.model.ActionItem;
 import com.bralerix.menu.model.KeyboardThemeItem;
 
@@ -158,7 +158,7 @@ public final class ThemeMenuHolder extends com.facebook.appevents.e implements T
      */
     public static void reportClick(ThemeMenuHolder themeMenuHolder, String str) {
         if (!"toolbar".equals(themeMenuHolder.currentSource) || !"theme_recom".equals(str)) {
-            EventReporter.reportSourceEvent(themeMenuHolder.currentSource, str, "click", null);
+            EventTracker.report(themeMenuHolder.currentSource, str, "click", null);
         }
     }
 

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import activityresult.ActivityResultHelper
+import extensions.ActivityResultHelper
 import adlistener.RewardedAdListener
 import ads.AdManager
-import analytics.EventLogger
+import com.bralerix.event.app.EventTracker as EventLogger
 import base.BindingActivity
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity
 import com.ikeyboard.theme.galaxy.heart.panda.R
-import com.bralerix.event.app.AppEventReporter
+import com.bralerix.event.app.EventTracker as AppEventReporter
 import com.bralerix.plugin.manager.App
-import common.EventExtras
+import com.bralerix.event.app.EventTracker.EventParams as EventExtras
 import creator.ThemeCreatorViewModel
 import creator.ThemeSaveStep
 import databinding.DiyThemeSaveBinding
@@ -33,10 +33,11 @@ import service.ServiceType
 import settings.KeyboardSettings
 import sound.SoundFactory
 import soundplayer.SoundManager
-import thememanager.ThemeManager
+import theme.ThemeManager
 import themeobserver.ThemeObserver
 import themeobserver.ThemeStateObserver
 import ui.themesave.SaveErrorObserver
+import permission.PermissionUtils
 import themesave.SaveResultObserver
 import themesave.SaveStateObserver
 import themesave.ThemeSaveConfig
@@ -175,7 +176,7 @@ class DiyThemeSaveActivity : BindingActivity<DiyThemeSaveBinding>(), View.OnClic
                 theme.isSaved = true
                 App.getInstance()
                 //save event
-                val params = AppEventReporter.Extra()
+                val params = AppEventReporter.EventParams()
                 // If no source was recorded, the event reports "own_pic".
                 val source = ThemeSaveConfig.source ?: "own_pic"
                 params.bundle.putString("url", source)
@@ -350,12 +351,12 @@ class DiyThemeSaveActivity : BindingActivity<DiyThemeSaveBinding>(), View.OnClic
 
     private fun roundShow(eventElement:String) {
         val params = EventExtras.fromContext(App.getContext())
-        EventLogger.log(applicationContext, "diy_finish_page", eventElement,params)
+        EventLogger.logEvent(applicationContext, "diy_finish_page", eventElement,params)
     }
 
     private fun roundClick(element: String) {
         val params = EventExtras.fromContext(App.getContext())
-        EventLogger.log(
+        EventLogger.logEvent(
             applicationContext,
             "diy_finish_page",
             element,

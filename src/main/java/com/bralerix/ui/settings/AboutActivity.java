@@ -128,7 +128,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         } else {
             return;
         }
-        EventTracker.logEventWithExtras("about", event, "item", null, null);
+        EventTracker.report("about", event, "item", null);
     }
 
     @Override

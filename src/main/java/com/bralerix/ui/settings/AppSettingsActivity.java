@@ -105,7 +105,7 @@ public final class AppSettingsActivity extends BindingActivity {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initView() {
         AppSettingsBinding binding = (AppSettingsBinding) getBinding();
         binding.recyclerList.setAdapter(adapter);
 
@@ -113,7 +113,7 @@ public final class AppSettingsActivity extends BindingActivity {
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initData() {
 
         ((SettingsViewModel) viewModel.getValue()).items
                 .observe(this, new ThemeObserver(this, 3));
@@ -129,7 +129,7 @@ public final class AppSettingsActivity extends BindingActivity {
         boolean required = PermissionUtils.isGranted(this);
         if (required) {
 
-            ThemeItem2 item = ThemeManager.ThemeManagerHolder.INSTANCE.currentTheme;
+            ThemeItem2 item = ThemeManager.Holder.instance.currentTheme;
             String subCategory = item != null ? item.subCategory : null;
             // A missing theme or a null field becomes "", so the bundle never carries null for
             // these two values.

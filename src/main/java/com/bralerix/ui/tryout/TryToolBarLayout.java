@@ -1,7 +1,7 @@
 package com.bralerix.ui.tryout;
 
-import themes.ThemeItem2;
-import themes.ThemeManager;
+import theme.ThemeItem2;
+import theme.ThemeManager;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,7 +17,7 @@ import com.kika.modulesystem.R;
 
 import external.ExternalTheme;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lang.KotlinUnit;
 
@@ -61,7 +61,7 @@ public final class TryToolBarLayout extends LinearLayout {
      * view.
      */
     public final void refreshToolbar() {
-        ThemeItem2 theme = ThemeManager.ThemeManagerHolder.INSTANCE.getCurrentTheme(getContext());
+        ThemeItem2 theme = ThemeManager.Holder.instance.getCurrentTheme(getContext());
         if (theme == null) return;
 
         String packageName = theme.packageId;
@@ -115,7 +115,7 @@ public final class TryToolBarLayout extends LinearLayout {
             return;
         }
 
-        ThemeManager themeManager = ThemeManager.ThemeManagerHolder.INSTANCE;
+        ThemeManager themeManager = ThemeManager.Holder.instance;
         StandardTheme standardTheme = themeManager.findStandardTheme(packageName);
         if (standardTheme != null) {
             setTitle(standardTheme.title);

@@ -1,7 +1,7 @@
 package com.bralerix.ui.tryout;
 
-import themes.ThemeItem2;
-import themes.ThemeManager;
+import theme.ThemeItem2;
+import theme.ThemeManager;
 
 import helpers.CoroutineBuildersKt;
 import helpers.KeyboardHelper;
@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import bus.EventBusHelper;
-import analytics.EventLogger;
+import com.bralerix.event.app.EventTracker;
 
 import base.BindingActivity;
 
@@ -38,7 +38,7 @@ import layout.KeyboardLayoutHelper;
 
 import diy.DiyTheme;
 
-import custom.CustomTheme;
+import customtheme.CustomTheme;
 
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.bralerix.data.model.Multiple;
@@ -72,29 +72,25 @@ import observers.TryoutObservers;
 
 import lang.KotlinUnit;
 
-import tracking.ActivityResultHelper;
+import extensions.ActivityResultHelper;
 
 import results.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
-
-import app.AppContextHolder;
 
 import databinding.TryoutKeyboardBinding;
 
 import callbacks.ObserverCallback;
 import callbacks.PromotionObserver;
 
-import events.EventHelper;
-
 import tryout.LoadDataAction;
 import tryout.TryoutAdapter;
 import tryout.TryoutViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import windows.WindowHelper;
 
@@ -119,7 +115,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
     public final KeyboardLayoutHelper.KeyboardLayoutListener keyboardListener;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         // Each required child is looked up in order, and missingId is updated before every lookup.
         // The exception therefore names the first view that is absent. Some views are only checked
         // for presence and are not kept in the binding.
@@ -285,8 +281,8 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         AdManager adManager = AdManager.INSTANCE;
         // The banner is attached to adContainer and preloaded under the same placement name.
         String placement = "max_banner";
-        adManager.join(adContainer, placement, null, this);
-        adManager.preloadAd(this, placement, null);
+        adManager.showAd(adContainer, placement, null, this);
+        adManager.loadAd(this, placement, null);
     }
 
     @Override
@@ -340,7 +336,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         // With no package name, the preview check always runs.
         if (packageName.length() != 0) {
             boolean noAuthority = !PermissionUtils.checkPermission(this);
-            boolean noInstall = !ThemeManager.ThemeManagerHolder.INSTANCE.isThemeInstalled(this.packageName);
+            boolean noInstall = !ThemeManager.Holder.instance.isThemeInstalled(this.packageName);
             if (noAuthority) {
                 if (noInstall) {
                     loadThemePackage();
@@ -360,11 +356,11 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         if (this.tryoutType == 15) {
             Context context = App.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext()");
-            EventLogger.logEvent(this, "check_out_activity_layout", "check_out_activity_layout_kb_open", Intrinsics.createEventParams(context));
+            EventTracker.logEvent(this, "check_out_activity_layout", "check_out_activity_layout_kb_open", Intrinsics.createEventParams(context));
         } else {
             Context context = App.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext()");
-            EventHelper.EventParams params = Intrinsics.createEventParams(context);
+            EventTracker.EventParams params = Intrinsics.createEventParams(context);
 
             params.put("name", this.getTrackName());
             params.put("key", this.getTrackKey());
@@ -374,7 +370,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
             params.put("n", String.valueOf(keyCount));
             params.put("source", this.source);
 
-            EventLogger.logEvent(AppContextHolder.getInstance().getContext(), "theme_apply_page", "show", params);
+            EventTracker.logEvent(App.getInstance().getContext(), "theme_apply_page", "show", params);
         }
     }
 
@@ -388,7 +384,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(packageName, "packageName");
 
-        ThemeManager themeManager = ThemeManager.ThemeManagerHolder.INSTANCE;
+        ThemeManager themeManager = ThemeManager.Holder.instance;
         ThemeItem2 item = themeManager.findStandardTheme(packageName);
         if (item == null) {
             item = themeManager.findExternalTheme(packageName);
@@ -402,13 +398,13 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         }
 
         if (item == null) {
-            item = ThemeManager.ThemeManagerHolder.INSTANCE.findCustomTheme(packageName);
+            item = ThemeManager.Holder.instance.findCustomTheme(packageName);
         }
 
         if (item == null) {
             viewModel.applyResult.setValue(Boolean.FALSE);
         } else {
-            ThemeManager.ThemeManagerHolder.INSTANCE.saveTheme(item);
+            ThemeManager.Holder.instance.applyTheme(item);
             MutableLiveData<Boolean> applyResult = viewModel.applyResult;
             Boolean applied = Boolean.TRUE;
             applyResult.setValue(applied);
@@ -484,8 +480,8 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         super.onResume();
         // Both ads are preloaded on every resume so that they are ready for later use within this
         // screen.
-        AdManager.INSTANCE.preloadAd(this, "native4", null);
-        AdManager.INSTANCE.preloadAd(this, "apply", null);
+        AdManager.INSTANCE.loadAd(this, "native4", null);
+        AdManager.INSTANCE.loadAd(this, "apply", null);
         if (this.isPreviewMode()) {
             ((TryoutKeyboardBinding) this.getBinding()).keyboardContainer.resume();
         }
@@ -502,7 +498,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
     }
 
     @Override
-    public final String getTag() {
+    public final String getScreenName() {
         return "TryoutKeyboardActivity";
     }
 

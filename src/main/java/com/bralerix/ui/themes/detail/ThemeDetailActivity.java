@@ -44,10 +44,10 @@ import dl.StringsKt;
 
 import g7.k0_2;
 
-import gf.PermissionUtils;
+import permission.PermissionUtils;
 
-import hb.AdInstance;
-import hb.AdManager;
+import ads.AdInstance;
+import ads.AdManager;
 
 import java.util.Objects;
 
@@ -56,11 +56,9 @@ import jg.ThemeStateObserver;
 
 import lk.Unit;
 
-import m2.ActivityResultHelper;
+import extensions.ActivityResultHelper;
 
 import org.greenrobot.eventbus.EventBus;
-
-import qb.AppContextHolder;
 
 import qf.ThemeDetailBinding;
 
@@ -71,24 +69,24 @@ import ti.LoadThemeBlock;
 import ti.ThemeDetailViewModel;
 import ti.ThemeDownloadViewModel;
 
-import vk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import wc.ClickListeners.ClickListenerAdapter;
 
-import wk.Lambda;
+import kotlin.jvm.internal.Lambda;
 import wk.Reflection;
 
 import a0.EventBusHelper;
-import a2.EventLogger;
-import af.ThemeCallback;
-import af.ThemeManager;
-import hc.ViewUtils;
+import com.bralerix.event.app.EventTracker;
+import theme.ThemeCallback;
+import theme.ThemeManager;
+import views.ViewUtils;
 import qc.DownloadProgressObserver;
 import qc.DownloadStatusObserver;
 import qc.PercentObserver;
 import sb.ProgressObserver;
 import sb.PromotionObserver;
-import vc.EventTracker.EventParams;
+import com.bralerix.event.app.EventTracker.EventParams;
 import yi.ThemeTracker;
 
 public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBinding> {
@@ -138,7 +136,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
                             // only raises the tip when show_tip is set. Every status broadcast,
                             // including other values, refreshes the download state.
                             if (status == 1) {
-                                ThemeCallback callback = ThemeManager.Holder.INSTANCE.callback;
+                                ThemeCallback callback = ThemeManager.Holder.instance.callback;
                                 if (callback != null) {
                                     callback.onDownloaded(null);
                                 }
@@ -155,7 +153,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.theme_detail_activity, null, false);
         // Tracks the id of the view being looked up, for the error message
         int missingId = R.id.adContainer;
@@ -394,11 +392,11 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
                 ThemeTracker.getInstance().markDownloading(viewModel.packageName);
                 // The service is started with the application context, so the download is not tied
                 // to this activity's lifetime.
-                Context context = AppContextHolder.getInstance().getContext();
+                Context context = App.getInstance().getContext();
                 Theme theme = (Theme) viewModel.theme.getValue();
                 String name = theme != null ? theme.name : null;
                 PackThemeDownloadService.start(context, name == null ? "" : name, viewModel.downloadUrl, viewModel.packageName);
-                Context appContext = AppContextHolder.getInstance().getContext();
+                Context appContext = App.getInstance().getContext();
                 Context context2 = App.getContext();
                 EventParams params = k0_2.M(context2);
                 Theme theme2 = (Theme) viewModel.theme.getValue();
@@ -409,7 +407,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
                 // key are logged as "" when the theme has not loaded.
                 params.put("key", pkgName != null ? pkgName : "");
                 params.put("source", viewModel.source);
-                EventLogger.log(appContext, "theme_detail_page", "download", params);
+                EventTracker.logEvent(appContext, "theme_detail_page", "download", params);
                 return;
             }
         }
@@ -456,7 +454,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
     }
 
     @Override
-    public final String getTag() {
+    public final String getScreenName() {
         return "ThemeDetailActivity";
     }
 

@@ -1,0 +1,5 @@
+package com.bralerix.data.model;
+
+/** An entry of the app's lists. */
+public interface Item {
+}
