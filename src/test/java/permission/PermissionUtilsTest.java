@@ -13,17 +13,16 @@ import android.provider.Settings;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionUtilsTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     /** Makes our keyboard enabled in the system, or not; selects it, or not. */
     public static void setUpKeyboard(Context context, boolean enabled, boolean selected) {

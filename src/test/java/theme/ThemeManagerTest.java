@@ -8,12 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import customtheme.CustomTheme;
 import diy.DiyTheme;
@@ -22,7 +21,7 @@ import standard.StandardTheme;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeManagerTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private ThemeManager manager;
 
     @Before
