@@ -71,7 +71,7 @@ import ti.ThemeDownloadViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import wc.ClickListeners.ClickListenerAdapter;
+import click.ClickListeners.ClickListenerAdapter;
 
 import kotlin.jvm.internal.Lambda;
 import wk.Reflection;
