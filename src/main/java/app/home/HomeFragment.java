@@ -301,7 +301,7 @@ public final class HomeFragment extends BindingFragment {
         this.collapsedColor = ContextCompat.getColor(requireContext, R.color.neon_bg_color);
         ViewBinding viewBinding3 = this.binding;
         Checks.checkNotNull(viewBinding3);
-        ((FragmentKeyboardHomeBinding) viewBinding3).appActionBar.a(new AppBarOffsetListener(this));
+        ((FragmentKeyboardHomeBinding) viewBinding3).appActionBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         FragmentActivity requireActivity = requireActivity();
         Checks.checkExpressionNotNull(requireActivity, "requireActivity()");
         ViewBinding viewBinding4 = this.binding;
@@ -342,7 +342,7 @@ public final class HomeFragment extends BindingFragment {
         TabTextStyleListener scrollListener = new TabTextStyleListener(tabLayout2, colorPair);
         ViewBinding viewBinding9 = this.binding;
         Checks.checkNotNull(viewBinding9);
-        ((FragmentKeyboardHomeBinding) viewBinding9).tabLayout.a(scrollListener);
+        ((FragmentKeyboardHomeBinding) viewBinding9).tabLayout.addOnTabSelectedListener(scrollListener);
         TabLayoutMediator mediator = this.tabLayoutMediator;
         if (mediator != null) {
             // attach() fills the TabLayout from the pager adapter and keeps tabs and pages in sync

@@ -1,0 +1,41 @@
+package tabstyle;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import kt.ValuePair;
+
+/** Styles the selected tab's text bold in the first colour, the others plain in the second. */
+public final class TabTextStyleListener implements TabLayout.OnTabSelectedListener {
+    private final ValuePair<Integer, Integer> colors;
+
+    public TabTextStyleListener(TabLayout tabLayout, ValuePair<Integer, Integer> colors) {
+        this.colors = colors;
+    }
+
+    private void style(TabLayout.Tab tab, boolean selected) {
+        if (!(tab.getCustomView() instanceof TextView)) {
+            tab.setCustomView(new TextView(tab.view.getContext()));
+        }
+        TextView text = (TextView) tab.getCustomView();
+        text.setText(tab.getText());
+        text.setTextColor(selected ? colors.first : colors.second);
+        text.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        style(tab, true);
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+        style(tab, false);
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+}
