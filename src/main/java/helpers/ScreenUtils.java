@@ -1,0 +1,16 @@
+package helpers;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/** Sizes of the screen's system bars. */
+public final class ScreenUtils {
+    private ScreenUtils() {
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id != 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+}
