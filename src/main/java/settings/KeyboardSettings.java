@@ -54,4 +54,8 @@ public final class KeyboardSettings {
     public String getLanguage() {
         return prefs().getString("language", Locale.getDefault().getLanguage());
     }
+
+    public void setLanguage(String language) {
+        prefs().edit().putString("language", language).apply();
+    }
 }

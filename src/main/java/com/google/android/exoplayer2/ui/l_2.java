@@ -1,0 +1,24 @@
+package com.google.android.exoplayer2.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+/** Click listener by kind: 10 closes the About screen. */
+public final class l_2 implements View.OnClickListener {
+    private final Object target;
+    private final int kind;
+
+    public l_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 10:
+                ((Activity) target).finish();
+                break;
+        }
+    }
+}
