@@ -47,6 +47,10 @@ import views.visible
 class DiyThemeSaveActivity : BindingActivity<DiyThemeSaveBinding>(), View.OnClickListener,
     ThemePreviewHolder.PreviewListener {
 
+    companion object {
+        const val REQUEST_CODE_UNUSED = 1
+    }
+
     lateinit var mPreviewHolder: ThemePreviewHolder
 
     override fun onPreviewOpacityChanged(
