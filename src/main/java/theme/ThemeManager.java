@@ -135,9 +135,9 @@ public final class ThemeManager {
         return null;
     }
 
+    /** Whether the package is this app's own theme or an installed theme pack. */
     public boolean isThemeInstalled(String packageName) {
-        return findStandardTheme(packageName) != null || findExternalTheme(packageName) != null
-                || findCustomTheme(packageName) != null;
+        return findStandardTheme(packageName) != null || findExternalTheme(packageName) != null;
     }
 
     public List<CustomTheme> getCustomThemes() {

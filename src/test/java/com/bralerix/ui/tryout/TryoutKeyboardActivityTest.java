@@ -108,8 +108,7 @@ public class TryoutKeyboardActivityTest {
         assertEquals(app.getPackageName(), manager.currentTheme.packageId);
 
         CustomTheme custom = manager.saveCustomTheme(new DiyTheme("custom_1", "Mine"));
-        activity.packageName = "custom_1";
-        activity.loadThemePackage();
+        activity = open(factory.createIntent(app, "mine", custom));
         assertEquals(Boolean.TRUE, activity.getViewModel().applyResult.getValue());
         assertSame(custom, manager.currentTheme);
     }
