@@ -164,12 +164,12 @@ public final class ThemeHomeFragment extends BindingFragment {
             Companion companion = ThemeHomeFragment.Companion;
             Objects.requireNonNull(fragment);
             Theme theme = themeItem.getTheme();
-            ThemeDetailActivity.IntentFactory intentFactory = ThemeDetailActivity.intentFactory;
+            ThemeDetailActivity.IntentFactory intentFactory = ThemeDetailActivity.factory;
             FragmentActivity activity = fragment.requireActivity();
             Checks.checkExpressionNotNull(activity, "requireActivity()");
             // Opened with "keyboard_page" and "more_apps" as its source values, 0 and an empty
             // string.
-            Intent intent = intentFactory.createIntent(activity, theme.getItem(), "keyboard_page", "more_apps", 0, "");
+            Intent intent = intentFactory.create(activity, theme.getItem(), "keyboard_page", "more_apps", 0, "");
             // FLAG_ACTIVITY_CLEAR_TOP
             intent.setFlags(67108864);
             fragment.requireActivity().startActivity(intent);

@@ -1,0 +1,7 @@
+package ti;
+
+import androidx.lifecycle.ViewModel;
+
+/** The detail screen's second view model; its download state lives in ThemeDetailViewModel, so it holds none. */
+public final class ThemeDownloadViewModel extends ViewModel {
+}
