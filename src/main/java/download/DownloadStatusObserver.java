@@ -5,8 +5,11 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.bralerix.themecreator.DiyThemeSaveActivity;
+import com.bralerix.ui.themes.detail.ThemeDetailActivity;
 
 import databinding.DiyThemeSaveBinding;
+import databinding.ThemeDetailBinding;
+import ti.DownloadState;
 
 /** Shows whether a screen's download runs; one case per kind. */
 public class DownloadStatusObserver implements Observer<Object> {
@@ -26,6 +29,21 @@ public class DownloadStatusObserver implements Observer<Object> {
                 binding.bgAdView.setEnabled(!Boolean.TRUE.equals(value));
                 binding.tvAdUnlock.setEnabled(!Boolean.TRUE.equals(value));
                 break;
+            case 5: { // the theme detail screen's pack: action once installed, download button, progress
+                ThemeDetailActivity activity = (ThemeDetailActivity) target;
+                ThemeDetailBinding detail = activity.getBinding();
+                DownloadState state = (DownloadState) value;
+                boolean installed = state == DownloadState.INSTALLED || state == DownloadState.APPLIED;
+                detail.tvAction.setVisibility(installed ? View.VISIBLE : View.GONE);
+                detail.ivDownloadComplete.setVisibility(installed ? View.VISIBLE : View.GONE);
+                detail.tvDownload.setVisibility(state == DownloadState.READY || state == DownloadState.FAILED ? View.VISIBLE : View.GONE);
+                if (state == DownloadState.DOWNLOADING) {
+                    detail.pbDownloadPercent.setVisibility(View.VISIBLE);
+                } else {
+                    activity.hideProgress();
+                }
+                break;
+            }
             default:
                 break;
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.bralerix.themecreator.DiyThemeSaveActivity;
+import com.bralerix.ui.themes.detail.ThemeDetailActivity;
+import com.bumptech.glide.Glide;
 
 /** Shows or hides a screen's promotion; one case per kind. */
 public class PromotionObserver implements Observer<Object> {
@@ -21,6 +23,9 @@ public class PromotionObserver implements Observer<Object> {
         switch (kind) {
             case 3: // the DIY screen's ad banner
                 ((DiyThemeSaveActivity) target).requireBinding().adContainer.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+                break;
+            case 11: // the theme detail screen's preview picture
+                Glide.with((ThemeDetailActivity) target).load((String) value).into(((ThemeDetailActivity) target).getBinding().promotionIV);
                 break;
             default:
                 break;

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.bralerix.themecreator.DiyThemeSaveActivity;
+import com.bralerix.ui.themes.detail.ThemeDetailActivity;
+import com.bumptech.glide.Glide;
+import com.kika.kikaguide.moduleBussiness.theme.model.Theme;
 
 import creator.ThemeSaveStep;
 import databinding.DiyThemeSaveBinding;
@@ -32,6 +35,14 @@ public class ThemeObserver implements Observer<Object> {
                     binding.loadingIV.setVisibility(View.GONE);
                 }
                 break;
+            case 4: { // the theme detail screen's theme: name, description and icon
+                ThemeDetailActivity activity = (ThemeDetailActivity) target;
+                Theme theme = (Theme) value;
+                activity.getBinding().nameTV.setText(theme.name);
+                activity.getBinding().descTV.setText(theme.description);
+                Glide.with(activity).load(theme.icon).into(activity.getBinding().iconIV);
+                break;
+            }
             default:
                 break;
         }

@@ -3,6 +3,8 @@ package themeobserver;
 import androidx.lifecycle.Observer;
 
 import com.bralerix.themecreator.DiyThemeSaveActivity;
+import com.bralerix.ui.themes.detail.ThemeDetailActivity;
+import com.ikeyboard.theme.galaxy.heart.panda.R;
 
 import theme.ThemeItem2;
 
@@ -21,6 +23,11 @@ public class ThemeStateObserver implements Observer<Object> {
         switch (kind) {
             case 1: // the DIY screen's preview shows the theme
                 ((DiyThemeSaveActivity) target).getMPreviewHolder().show((ThemeItem2) value);
+                break;
+            case 4: // the theme detail screen's key names no theme
+                if (Boolean.TRUE.equals(value)) {
+                    ((ThemeDetailActivity) target).getBinding().nameTV.setText(R.string.theme_not_found);
+                }
                 break;
             default:
                 break;

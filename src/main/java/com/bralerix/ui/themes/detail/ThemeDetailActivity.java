@@ -51,8 +51,8 @@ import ads.AdManager;
 
 import java.util.Objects;
 
-import jg.ThemeObserver;
-import jg.ThemeStateObserver;
+import themeobserver.ThemeObserver;
+import themeobserver.ThemeStateObserver;
 
 import lk.Unit;
 
@@ -60,7 +60,7 @@ import extensions.ActivityResultHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import qf.ThemeDetailBinding;
+import databinding.ThemeDetailBinding;
 
 import ti.ActivityResultCallback;
 import ti.DownloadState;
@@ -76,16 +76,16 @@ import click.ClickListeners.ClickListenerAdapter;
 import kotlin.jvm.internal.Lambda;
 import wk.Reflection;
 
-import a0.EventBusHelper;
+import bus.EventBusHelper;
 import com.bralerix.event.app.EventTracker;
 import theme.ThemeCallback;
 import theme.ThemeManager;
 import views.ViewUtils;
-import qc.DownloadProgressObserver;
-import qc.DownloadStatusObserver;
-import qc.PercentObserver;
-import sb.ProgressObserver;
-import sb.PromotionObserver;
+import download.DownloadProgressObserver;
+import download.DownloadStatusObserver;
+import download.PercentObserver;
+import progress.ProgressObserver;
+import progress.PromotionObserver;
 import com.bralerix.event.app.EventTracker.EventParams;
 import yi.ThemeTracker;
 
@@ -140,7 +140,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
                                 if (callback != null) {
                                     callback.onDownloaded(null);
                                 }
-                                EventBusHelper.post(46, null, EventBus.getDefault());
+                                EventBusHelper.postEvent(46, null, EventBus.getDefault());
                             } else if (status == 3 && showTip) {
                                 viewModel.showTip.setValue(Boolean.TRUE);
                             }
@@ -320,6 +320,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
         getViewModel().downloadProgress.observe(this, new DownloadProgressObserver(this, 6));
         getViewModel().downloadPercent.observe(this, new PercentObserver(this, 6));
         getViewModel().promotion.observe(this, new PromotionObserver(this, 11));
+        getViewModel().showTip.observe(this, tip -> showToast(R.string.theme_download_failed));
         ((ThemeDetailBinding) getBinding()).closeIV.setOnClickListener(new ClickListener(this, 6));
         AppCompatTextView appCompatTextView = ((ThemeDetailBinding) getBinding()).tvAction;
         ThemeDetailActivity.ActionClick clickListener = new ThemeDetailActivity.ActionClick();
