@@ -3,7 +3,11 @@ package com.google.android.exoplayer2.ui;
 import android.app.Activity;
 import android.view.View;
 
-/** Click listener by kind: 11 closes the settings menu. */
+import androidx.fragment.app.Fragment;
+
+import com.bralerix.ui.settings.AppSettingsActivity;
+
+/** Click listener by kind: 8 opens the settings menu from the home screen, 11 closes the menu. */
 public final class r_2 implements View.OnClickListener {
     private final Object target;
     private final int kind;
@@ -16,6 +20,9 @@ public final class r_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 8:
+                AppSettingsActivity.LAUNCHER.start(((Fragment) target).requireContext());
+                break;
             case 11:
                 ((Activity) target).finish();
                 break;
