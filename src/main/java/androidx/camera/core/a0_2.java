@@ -1,0 +1,26 @@
+package androidx.camera.core;
+
+import android.view.View;
+
+import app.keyboard.menu.ThemeMenuHolder;
+
+/** A click of the keyboard's theme menu; 8: the more card of the mine row: opens the app. */
+public final class a0_2 implements View.OnClickListener {
+    private final ThemeMenuHolder holder;
+    private final int kind;
+
+    public a0_2(ThemeMenuHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 8:
+                ThemeMenuHolder.reportClick(holder, "more_mine");
+                holder.openApp();
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package androidx.camera.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.keyboard.menu.ThemeMenuHolder;
+
+/** A click of the keyboard's theme menu; 8: the customize card: opens the DIY screen. */
+public final class b0_2 implements View.OnClickListener {
+    private final ThemeMenuHolder holder;
+    private final int kind;
+
+    public b0_2(ThemeMenuHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 8:
+                ThemeMenuHolder.reportClick(holder, "customize");
+                holder.startActivity(new Intent().setClassName(holder.rootView.getContext(), "com.bralerix.themecreator.DiyThemeSaveActivity"));
+                break;
+        }
+    }
+}

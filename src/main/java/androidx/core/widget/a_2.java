@@ -1,0 +1,26 @@
+package androidx.core.widget;
+
+import android.view.View;
+
+import app.keyboard.menu.ThemeMenuHolder;
+
+/** A click of the keyboard's theme menu; 6: the add card: opens the app. */
+public final class a_2 implements View.OnClickListener {
+    private final ThemeMenuHolder holder;
+    private final int kind;
+
+    public a_2(ThemeMenuHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 6:
+                ThemeMenuHolder.reportClick(holder, "add");
+                holder.openApp();
+                break;
+        }
+    }
+}

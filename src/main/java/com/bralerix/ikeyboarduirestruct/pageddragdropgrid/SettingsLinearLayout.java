@@ -1,0 +1,12 @@
+package com.bralerix.ikeyboarduirestruct.pageddragdropgrid;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** The root of the keyboard's layout menu. */
+public class SettingsLinearLayout extends LinearLayout {
+    public SettingsLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,35 @@
+package com.facebook.appevents;
+
+import com.bralerix.menu.model.KeyboardThemeItem;
+import com.kika.modulesystem.workman.WorkMan;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import store.ThemeStore;
+
+/** Background steps of the keyboard menus; {@link #f} fetches the store's recommended themes. */
+public final class p_2 implements WorkMan.Step {
+    public static final p_2 f = new p_2(null, 0);
+    private final int kind;
+
+    public p_2(Object target, int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object run(Object input) throws Exception {
+        ArrayList<KeyboardThemeItem> items = new ArrayList<>();
+        switch (kind) {
+            case 0:
+                JSONArray themes = new JSONObject(ThemeStore.fetch("lists/recommend.json")).getJSONArray("themes");
+                for (int i = 0; i < themes.length(); i++) {
+                    items.add(new KeyboardThemeItem(themes.getJSONObject(i)));
+                }
+                break;
+        }
+        return items;
+    }
+}
