@@ -3,6 +3,8 @@ package androidx.camera.core;
 import android.content.Intent;
 import android.view.View;
 
+import com.bralerix.themecreator.DiyThemeSaveActivity;
+
 import app.keyboard.menu.ThemeMenuHolder;
 
 /** A click of the keyboard's theme menu; 8: the customize card: opens the DIY screen. */
@@ -20,7 +22,7 @@ public final class b0_2 implements View.OnClickListener {
         switch (kind) {
             case 8:
                 ThemeMenuHolder.reportClick(holder, "customize");
-                holder.startActivity(new Intent().setClassName(holder.rootView.getContext(), "com.bralerix.themecreator.DiyThemeSaveActivity"));
+                holder.startActivity(new Intent(holder.rootView.getContext(), DiyThemeSaveActivity.class));
                 break;
         }
     }

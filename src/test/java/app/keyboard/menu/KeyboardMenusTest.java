@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.inputmethod.latin.LatinIME;
+import com.bralerix.themecreator.DiyThemeSaveActivity;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -150,5 +152,10 @@ public class KeyboardMenusTest {
         customized.getChildAt(1).performClick();
         assertSame(manager.customizedThemes.get(0), manager.currentTheme);
         assertEquals(4, customized.getAdapter().getItemCount());
+
+        customized.getChildAt(0).performClick();
+        Intent diy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DiyThemeSaveActivity.class.getName(), diy.getComponent().getClassName());
+        assertTrue((diy.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }
