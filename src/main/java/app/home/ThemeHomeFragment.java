@@ -34,7 +34,7 @@ import functions.OneArgFunction;
 
 import java.util.Objects;
 
-import kt.LazyValue;
+import kotlin.Lazy;
 import kt.UnitValue;
 
 import lambdas.ArityLambda;
@@ -49,6 +49,8 @@ import com.bralerix.event.app.EventTracker;
 
 import ui.themelist.HomeThemeAdapter;
 
+import vk.l_2;
+
 /**
  * One page of themes for a single request key, shown as a two-column grid with a status view for
  * loading and error states.
@@ -56,7 +58,7 @@ import ui.themelist.HomeThemeAdapter;
 public final class ThemeHomeFragment extends BindingFragment {
     public static final Companion Companion = new Companion();
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public final HomeThemeAdapter themeAdapter;
 
@@ -108,7 +110,7 @@ public final class ThemeHomeFragment extends BindingFragment {
         // destroyed, so no duplicates pile up when the view is recreated.
         getViewModel().themeItems.observe(getViewLifecycleOwner(), new TargetObserver(this, 7));
         getViewModel().loadingState.observe(getViewLifecycleOwner(), new CaseObserver(this, 5));
-        getViewModel().pageStatus.observe(getViewLifecycleOwner(), new SwitchObserver(this, 5));
+        getViewModel().errorVisible.observe(getViewLifecycleOwner(), new SwitchObserver(this, 5));
         this.themeAdapter.itemClickListener = new ItemClickHandler();
         ViewBinding viewBinding = this.binding;
         Checks.checkNotNull(viewBinding);
@@ -151,7 +153,7 @@ public final class ThemeHomeFragment extends BindingFragment {
     }
 
     /** Opens the detail screen of the clicked theme and reports the click. */
-    private final class ItemClickHandler extends ArityLambda implements OneArgFunction {
+    private final class ItemClickHandler extends ArityLambda implements l_2 {
         public ItemClickHandler() {
             super(1);
         }
@@ -164,12 +166,12 @@ public final class ThemeHomeFragment extends BindingFragment {
             Companion companion = ThemeHomeFragment.Companion;
             Objects.requireNonNull(fragment);
             Theme theme = themeItem.getTheme();
-            ThemeDetailActivity.IntentFactory intentFactory = ThemeDetailActivity.intentFactory;
+            ThemeDetailActivity.IntentFactory intentFactory = ThemeDetailActivity.factory;
             FragmentActivity activity = fragment.requireActivity();
             Checks.checkExpressionNotNull(activity, "requireActivity()");
             // Opened with "keyboard_page" and "more_apps" as its source values, 0 and an empty
             // string.
-            Intent intent = intentFactory.createIntent(activity, theme.getItem(), "keyboard_page", "more_apps", 0, "");
+            Intent intent = intentFactory.create(activity, theme.getItem(), "keyboard_page", "more_apps", 0, "");
             // FLAG_ACTIVITY_CLEAR_TOP
             intent.setFlags(67108864);
             fragment.requireActivity().startActivity(intent);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import click.ClickListeners.ClickListenerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.bralerix.data.model.Theme;
 import com.bralerix.data.model.ThemeItem;
@@ -67,6 +67,6 @@ public abstract class MoreAppsViewHolder extends RecyclerView.ViewHolder {
         this.themeItem = item;
         Theme theme = item.getTheme();
         int dimensionPixelSize = this.itemView.getResources().getDimensionPixelSize(R.dimen.more_apps_item_corner);
-        ((i_2) ((i_2) Glide.i(this.itemView.getContext()).h(theme.getThumbUrl()).w(R.drawable.promotion_theme_placeholder)).G(new RoundedCornersTransform(dimensionPixelSize))).T(getThumbView());
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView.getContext()).load(theme.getThumbUrl()).placeholder(R.drawable.promotion_theme_placeholder)).transform(new RoundedCornersTransform(dimensionPixelSize))).into(getThumbView());
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.common.widgets.HorizontalRecyclerView;
 import com.common.widgets.RatioImageView;
 import com.google.android.exoplayer2.ui.r_2;
@@ -218,7 +218,7 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Loads the same corner-rounded thumbnail with placeholder as
                 // MoreAppsViewHolder.bind.
                 int dimensionPixelSize = themeItemViewHolder.itemView.getResources().getDimensionPixelSize(R.dimen.more_apps_item_corner);
-                ((i_2) ((i_2) Glide.i(themeItemViewHolder.itemView.getContext()).h(theme.getThumbUrl()).w(R.drawable.promotion_theme_placeholder)).G(new RoundedCornersTransform(dimensionPixelSize))).T(themeItemViewHolder.binding.thumbView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(themeItemViewHolder.itemView.getContext()).load(theme.getThumbUrl()).placeholder(R.drawable.promotion_theme_placeholder)).transform(new RoundedCornersTransform(dimensionPixelSize))).into(themeItemViewHolder.binding.thumbView);
                 // Only the thumbnail takes the click, not the whole item view.
                 themeItemViewHolder.binding.thumbView.setOnClickListener(new ItemClickListener(themeItemViewHolder, themeItem, 1));
             }

@@ -1,0 +1,32 @@
+package listener;
+
+import android.view.View;
+
+import com.bralerix.data.model.ThemeItem;
+
+import ui.moreapps.MoreAppsViewHolder;
+
+/** The app's click listener of a list entry: what a click does is chosen by kind. */
+public final class ItemClickListener implements View.OnClickListener {
+    private final Object target;
+    private final Object item;
+    private final int kind;
+
+    public ItemClickListener(Object target, Object item, int kind) {
+        this.target = target;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 1:
+                // A theme tile: its holder's listener gets the theme.
+                ((MoreAppsViewHolder) target).itemClickListener.invoke((ThemeItem) item);
+                break;
+            default:
+                break;
+        }
+    }
+}
