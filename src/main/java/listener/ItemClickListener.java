@@ -6,7 +6,7 @@ import com.bralerix.data.model.ThemeItem;
 
 import ui.moreapps.MoreAppsViewHolder;
 
-/** The app's click listener of a list entry: what a click does is chosen by kind. */
+/** The app's click listener of a list entry; 1: a theme tile hands its theme to its holder's listener. */
 public final class ItemClickListener implements View.OnClickListener {
     private final Object target;
     private final Object item;
@@ -22,7 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1:
-                // A theme tile: its holder's listener gets the theme.
                 ((MoreAppsViewHolder) target).itemClickListener.invoke((ThemeItem) item);
                 break;
             default:

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.home.ThemeHomeFragment;
 import databinding.FragmentThemeHomeBinding;
 
-/** The app's observer of a screen's value: what a change does is chosen by kind. */
+/** The app's observer of a value by kind; 5: a home page's error shows with its retry. */
 public final class SwitchObserver implements Observer<Object> {
     private final Object target;
     private final int kind;
@@ -19,7 +19,6 @@ public final class SwitchObserver implements Observer<Object> {
     public void onChanged(Object value) {
         switch (kind) {
             case 5:
-                // A home page's error state: the error and its retry show while true.
                 ((FragmentThemeHomeBinding) ((ThemeHomeFragment) target).binding).statusPage.setError((Boolean) value);
                 break;
             default:

@@ -9,7 +9,7 @@ import java.util.List;
 import app.home.ThemeHomeFragment;
 import ui.themelist.HomeThemeAdapter;
 
-/** The app's observer of a screen's value: what a change does is chosen by kind. */
+/** The app's observer of a value by kind; 7: a home page's list fills its grid. */
 public final class TargetObserver implements Observer<Object> {
     private final Object target;
     private final int kind;
@@ -23,7 +23,6 @@ public final class TargetObserver implements Observer<Object> {
     public void onChanged(Object value) {
         switch (kind) {
             case 7:
-                // A home page's new list replaces the grid's entries.
                 HomeThemeAdapter adapter = ((ThemeHomeFragment) target).themeAdapter;
                 adapter.items.clear();
                 adapter.items.addAll((List<Item>) value);

@@ -153,7 +153,7 @@ public final class ThemeHomeFragment extends BindingFragment {
     }
 
     /** Opens the detail screen of the clicked theme and reports the click. */
-    private final class ItemClickHandler extends ArityLambda implements l_2 {
+    private final class ItemClickHandler extends ArityLambda implements l_2<Object, Object> {
         public ItemClickHandler() {
             super(1);
         }

@@ -27,25 +27,22 @@ import store.ThemeStore;
 import theme.ThemeManager;
 
 /**
- * The list of one home page, read from the theme store server's list of its request key: the
- * featured page starts with the keyboard preview, the customize page is one sideways row, and the
- * other pages are their themes with a native ad after the first two rows.
+ * One home page's list, from the server's list of its request key: the featured page starts with
+ * the keyboard preview, the customize page is one sideways row, other pages are their themes; a
+ * native ad follows the first two rows.
  */
 public final class ThemeHomeViewModel extends ViewModel {
-    private static final int AD_POSITION = 4;
     public String requestKey;
     public final MutableLiveData<List<Item>> themeItems = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> errorVisible = new MutableLiveData<>();
 
-    /** Requests the list off the main thread; on failure the error shows. */
     public void load() {
         String key = requestKey;
         loadingState.setValue(Boolean.TRUE);
         new Thread(() -> {
             try {
-                JSONArray themes = new JSONObject(ThemeStore.fetch("lists/" + key + ".json")).getJSONArray("themes");
-                themeItems.postValue(toItems(key, themes));
+                themeItems.postValue(toItems(key, new JSONObject(ThemeStore.fetch("lists/" + key + ".json")).getJSONArray("themes")));
             } catch (IOException | JSONException e) {
                 errorVisible.postValue(Boolean.TRUE);
             }
@@ -70,7 +67,7 @@ public final class ThemeHomeViewModel extends ViewModel {
             items.add(new PreviewItem(ThemeManager.Holder.instance.getCurrentTheme(context).packageId));
         }
         for (int i = 0; i < themes.size(); i++) {
-            if (i == AD_POSITION) {
+            if (i == 4) {
                 items.add(new NativeAdItem(AdManager.getAd("native")));
             }
             items.add(themes.get(i));

@@ -6,10 +6,7 @@ import com.bralerix.plugin.view.KeyboardPreviewView;
 
 import ui.PreviewKeyboardViewHolder;
 
-/**
- * Keeps the keyboard preview typing while it is on screen in the resumed page and stops it once
- * scrolled away.
- */
+/** Keeps the keyboard preview typing while it is on screen in the resumed page. */
 final class ThemeScrollListener extends RecyclerView.OnScrollListener {
     private final ThemeHomeFragment fragment;
     private KeyboardPreviewView preview;

@@ -30,17 +30,11 @@ public final class CategoryThemeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
         root.setId(R.id.categoryPage);
-        return root;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // The page is kept by the child fragment manager when the system recreates this one.
+        // A recreated page keeps its child page.
         if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction()
-                    .replace(R.id.categoryPage, ThemeHomeFragment.Companion.newInstance(requireArguments().getString("title")))
-                    .commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.categoryPage,
+                    ThemeHomeFragment.Companion.newInstance(requireArguments().getString("title"))).commit();
         }
+        return root;
     }
 }

@@ -69,7 +69,7 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * May stay null. Theme clicks are then dropped rather than failing.
      */
-    public l_2<? super ThemeItem, m_2> itemClickListener;
+    public l_2 itemClickListener;
 
     /** Click action of the keyboard preview; clicks there are not passed on to the item listener. */
     public static final class PreviewAction extends j_2 implements l_2<Boolean, m_2> {

@@ -12,39 +12,27 @@ import com.ikeyboard.theme.galaxy.heart.panda.R;
 
 import kotlin.jvm.functions.Function0;
 
-/**
- * The state of a page over its content: a progress while it loads, or the error text with a retry
- * button when loading failed; gone otherwise.
- */
+/** A page's state over its content: a progress while loading, or the error with a retry button. */
 public class StatusPageView extends LinearLayout {
     public final ProgressBar progress;
     public final TextView errorText;
     public final Button retryButton;
-    private Function0<?> retryListener;
 
     public StatusPageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
-        progress = new ProgressBar(context);
-        errorText = new TextView(context);
+        addView(progress = new ProgressBar(context));
+        addView(errorText = new TextView(context));
+        addView(retryButton = new Button(context));
         errorText.setText(R.string.connection_error_network);
-        retryButton = new Button(context);
         retryButton.setText(R.string.status_retry);
-        retryButton.setOnClickListener(v -> {
-            if (retryListener != null) {
-                retryListener.invoke();
-            }
-        });
-        addView(progress);
-        addView(errorText);
-        addView(retryButton);
         setLoading(false);
         setError(false);
     }
 
     public void setRetryListener(Function0<?> listener) {
-        retryListener = listener;
+        retryButton.setOnClickListener(v -> listener.invoke());
     }
 
     public void setLoading(boolean loading) {

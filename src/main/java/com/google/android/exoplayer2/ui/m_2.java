@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-/** The app's click listener (not the player library's): what a click does is chosen by kind. */
+/** The app's click listener by kind (not the player library's); 6: the keyboard preview hands false to its action. */
 public final class m_2 implements View.OnClickListener {
     private final Object target;
     private final int kind;
@@ -18,7 +18,6 @@ public final class m_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 6:
-                // The keyboard preview itself: the action gets false.
                 ((Function1<Boolean, ?>) target).invoke(Boolean.FALSE);
                 break;
             default:
