@@ -1,10 +1,14 @@
 package com.google.android.exoplayer2.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-/** The app's click listener by kind (not the player library's); 12: the preview's apply button hands true to its action. */
+/**
+ * Click listener by kind (not the player library's): 11 closes the settings menu; 12: the
+ * keyboard preview's apply button hands true to its action.
+ */
 public final class r_2 implements View.OnClickListener {
     private final Object target;
     private final int kind;
@@ -15,12 +19,13 @@ public final class r_2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         switch (kind) {
+            case 11:
+                ((Activity) target).finish();
+                break;
             case 12:
                 ((Function1<Boolean, ?>) target).invoke(Boolean.TRUE);
-                break;
-            default:
                 break;
         }
     }
