@@ -3,7 +3,12 @@ package com.google.android.exoplayer2.ui;
 import android.app.Activity;
 import android.view.View;
 
-/** Click listener by kind: 11 closes the settings menu. */
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click listener by kind (not the player library's): 11 closes the settings menu; 12: the
+ * keyboard preview's apply button hands true to its action.
+ */
 public final class r_2 implements View.OnClickListener {
     private final Object target;
     private final int kind;
@@ -18,6 +23,9 @@ public final class r_2 implements View.OnClickListener {
         switch (kind) {
             case 11:
                 ((Activity) target).finish();
+                break;
+            case 12:
+                ((Function1<Boolean, ?>) target).invoke(Boolean.TRUE);
                 break;
         }
     }
