@@ -79,8 +79,8 @@ public final class WallpaperDetailAdapter extends RecyclerView.Adapter {
         // remote URLs.
         if (currentWallpaper != null) {
             requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(currentWallpaper.getContent().getImageUrl())
-                    .e0(Glide.e(context).f(context).load(currentWallpaper.getThumbUrl())).w(R.drawable.promotion_keyboard_placeholder))
-                    .h();
+                    .thumbnail(Glide.with(context).load(currentWallpaper.getThumbUrl())).placeholder(R.drawable.promotion_keyboard_placeholder))
+                    .centerCrop();
         } else {
             RequestManager requestManager = Glide.with(context);
             Resources resources = context.getResources();
