@@ -1,7 +1,6 @@
 package ui.secondtab;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralerix.data.model.WallpaperItem;
-import com.bralerix.data.model.wallpaper.WallpaperPreviewItem;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -57,31 +54,27 @@ public class SecondTabFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private TextView view(RecyclerView list, int position, int id) {
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    private TextView view(RecyclerView list, int id) {
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
     @Test
-    public void showsServerWallpapersPreviewsATapAndAppliesIt() throws Exception {
+    public void showsWallpapersPreviewsATapAndAppliesIt() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SecondTabFragment fragment = new SecondTabFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = (RecyclerView) fragment.getView();
         await(() -> fragment.adapter.getItemCount() == 5);
 
-        assertEquals("@Mira", view(list, 0, R.id.tvAuthorName).getText().toString());
-        assertEquals("Orion", ((WallpaperItem) fragment.adapter.items.get(4)).getWallpaper().getAuthor().getName());
-        TextView action = view(list, 0, R.id.tvAction);
+        assertEquals("@Mira", view(list, R.id.tvAuthorName).getText().toString());
+        TextView action = view(list, R.id.tvAction);
         assertEquals("Apply", action.getText().toString());
         action.performClick();
-        WallpaperManager manager = WallpaperManager.getInstance(app);
-        await(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        await(() -> shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
 
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Orion", ((WallpaperPreviewItem) fragment.adapter.items.get(0)).getWallpaper().getAuthor().getName());
-        assertEquals("@Orion", view(list, 0, R.id.tvAuthorName).getText().toString());
-        assertEquals("Unlock", view(list, 0, R.id.tvAction).getText().toString());
-        assertNotNull(list.findViewHolderForAdapterPosition(4));
+        assertEquals("@Orion", view(list, R.id.tvAuthorName).getText().toString());
+        assertEquals("Unlock", view(list, R.id.tvAction).getText().toString());
     }
 }

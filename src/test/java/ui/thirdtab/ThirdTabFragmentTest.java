@@ -34,7 +34,7 @@ public class ThirdTabFragmentTest {
     }
 
     @Test
-    public void listsTheManagersThemesAndATapOpensTheTryoutForItsKind() {
+    public void listsThemesAndATapOpensTheirTryout() {
         manager.installExternalTheme(new ExternalTheme("pack.one", "Pack One", "/nowhere"));
         manager.saveCustomTheme(new DiyTheme("custom.one", "Custom One"));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

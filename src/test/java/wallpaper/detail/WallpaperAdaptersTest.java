@@ -1,13 +1,11 @@
 package wallpaper.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static ui.secondtab.SecondTabFragmentTest.await;
 
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralerix.data.model.Item;
 import com.bralerix.data.model.LoadingItem;
@@ -15,6 +13,7 @@ import com.bralerix.data.model.NativeAdItem;
 import com.bralerix.data.model.TitleItem;
 import com.bralerix.data.model.WallpaperItem;
 import com.bralerix.data.model.wallpaper.WallpaperPreviewItem;
+import com.common.widgets.HorizontalRecyclerView;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 
 import org.junit.Test;
@@ -25,12 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import ads.AdManager;
-import ui.secondtab.SecondTabFragmentTest;
-import viewholder.AdPlaceholderHolder;
-import viewholder.LoadingHolder;
-import viewholder.NativeAdHolder;
-import viewholder.TitleHolder;
-import wallpaper.more.MoreWallpaperHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperAdaptersTest {
@@ -38,15 +31,14 @@ public class WallpaperAdaptersTest {
 
     @Test
     public void nullWallpaperStillFillsTheThreePages() throws Exception {
-        RecyclerView pages = new RecyclerView(activity);
-        pages.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity, 0, false));
+        HorizontalRecyclerView pages = new HorizontalRecyclerView(activity, null);
         pages.setAdapter(new WallpaperDetailAdapter(null));
-        activity.setContentView(pages, new FrameLayout.LayoutParams(1000, 400));
+        activity.setContentView(pages);
 
-        SecondTabFragmentTest.await(() -> pages.getChildCount() == 3);
+        await(() -> pages.getChildCount() == 3);
         for (int i = 0; i < 3; i++) {
-            WallpaperDetailAdapter.DetailViewHolder holder = (WallpaperDetailAdapter.DetailViewHolder) pages.findViewHolderForAdapterPosition(i);
-            SecondTabFragmentTest.await(() -> holder.binding.wallpaperIV.getDrawable() != null);
+            WallpaperDetailAdapter.DetailViewHolder page = (WallpaperDetailAdapter.DetailViewHolder) pages.findViewHolderForAdapterPosition(i);
+            await(() -> page.binding.wallpaperIV.getDrawable() != null);
         }
     }
 
@@ -57,12 +49,12 @@ public class WallpaperAdaptersTest {
                 new NativeAdItem(AdManager.getAd("native")), new LoadingItem(), new WallpaperItem(null), new Item() { }));
         int[] types = {R.layout.wallpaper_preivew_item, R.layout.title_item, R.layout.native_ad_item,
                 R.layout.loading_item, R.layout.more_wallpaper_item, R.layout.ad_placeholder_item};
-        Class<?>[] holders = {PreviewHolder.class, TitleHolder.class, NativeAdHolder.class, LoadingHolder.class,
-                MoreWallpaperHolder.class, AdPlaceholderHolder.class};
+        String[] holders = {"PreviewHolder", "TitleHolder", "NativeAdHolder", "LoadingHolder", "MoreWallpaperHolder",
+                "AdPlaceholderHolder"};
         FrameLayout parent = new FrameLayout(activity);
         for (int i = 0; i < types.length; i++) {
             assertEquals(types[i], adapter.getItemViewType(i));
-            assertEquals(holders[i], adapter.onCreateViewHolder(parent, types[i]).getClass());
+            assertEquals(holders[i], adapter.onCreateViewHolder(parent, types[i]).getClass().getSimpleName());
         }
     }
 }

@@ -3,10 +3,7 @@ package android.app.wallpaper;
 import android.graphics.Rect;
 import android.util.SparseArray;
 
-/**
- * Test support: the API 36 class that Robolectric's wallpaper shadow names, missing from the SDK 35
- * android-all the tests run on; without it WallpaperManager cannot load in a test.
- */
+/** Test support: an API 36 class Robolectric's wallpaper shadow needs. */
 public final class WallpaperDescription {
     public SparseArray<Rect> getCropHints() {
         return null;
