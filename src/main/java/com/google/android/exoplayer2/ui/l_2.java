@@ -1,10 +1,11 @@
 package com.google.android.exoplayer2.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import wallpaper.detail.PreviewHolder;
 
-/** The app's click listener on a target, by kind: 7 runs a wallpaper preview's action. */
+/** Click listener by kind: 7 runs a wallpaper preview's action, 10 closes the About screen. */
 public final class l_2 implements View.OnClickListener {
     private final Object target;
     private final int kind;
@@ -15,12 +16,13 @@ public final class l_2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         switch (kind) {
             case 7:
                 ((PreviewHolder) target).onAction.invoke();
                 break;
-            default:
+            case 10:
+                ((Activity) target).finish();
                 break;
         }
     }
