@@ -3,7 +3,9 @@ package com.google.android.exoplayer2.ui;
 import android.app.Activity;
 import android.view.View;
 
-/** Click listener by kind: 10 closes the About screen. */
+import wallpaper.detail.PreviewHolder;
+
+/** Click listener by kind: 7 runs a wallpaper preview's action, 10 closes the About screen. */
 public final class l_2 implements View.OnClickListener {
     private final Object target;
     private final int kind;
@@ -16,6 +18,9 @@ public final class l_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 7:
+                ((PreviewHolder) target).onAction.invoke();
+                break;
             case 10:
                 ((Activity) target).finish();
                 break;

@@ -7,7 +7,13 @@ import androidx.fragment.app.Fragment;
 
 import com.bralerix.ui.settings.AppSettingsActivity;
 
-/** Click listener by kind: 8 opens the settings menu from the home screen, 11 closes the menu. */
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click listener by kind (not the player library's): 8 opens the settings menu from the home
+ * screen; 11 closes the settings menu; 12: the keyboard preview's apply button hands true to its
+ * action.
+ */
 public final class r_2 implements View.OnClickListener {
     private final Object target;
     private final int kind;
@@ -25,6 +31,9 @@ public final class r_2 implements View.OnClickListener {
                 break;
             case 11:
                 ((Activity) target).finish();
+                break;
+            case 12:
+                ((Function1<Boolean, ?>) target).invoke(Boolean.TRUE);
                 break;
         }
     }
