@@ -7,19 +7,19 @@ import app.home.HomeFragment;
 
 /** The app's offset listeners: case 2, the home screen's app bar (as AppBarOffsetListener). */
 public final class h_2 implements AppBarLayout.OnOffsetChangedListener {
-    private final Object target;
     private final int kind;
+    private final AppBarOffsetListener homeAppBar;
 
     public h_2(Object target, int kind) {
-        this.target = target;
         this.kind = kind;
+        this.homeAppBar = kind == 2 ? new AppBarOffsetListener((HomeFragment) target) : null;
     }
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         switch (kind) {
             case 2:
-                new AppBarOffsetListener((HomeFragment) target).onOffsetChanged(appBarLayout, verticalOffset);
+                homeAppBar.onOffsetChanged(appBarLayout, verticalOffset);
                 break;
         }
     }
