@@ -9,9 +9,11 @@ import kt.ValuePair;
 
 /** Styles the selected tab's text bold in the first colour, the others plain in the second. */
 public final class TabTextStyleListener implements TabLayout.OnTabSelectedListener {
+    private final TabLayout tabLayout;
     private final ValuePair<Integer, Integer> colors;
 
     public TabTextStyleListener(TabLayout tabLayout, ValuePair<Integer, Integer> colors) {
+        this.tabLayout = tabLayout;
         this.colors = colors;
     }
 
@@ -27,7 +29,10 @@ public final class TabTextStyleListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        style(tab, true);
+        // The mediator adds its tabs unselected without passing them here: style them all.
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            style(tabLayout.getTabAt(i), tabLayout.getTabAt(i) == tab);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import databinding.FragmentKeyboardHomeBinding;
 import permission.PermissionUtilsTest;
+import tabstyle.TabStyles;
 import theme.ThemeManager;
 import ui.secondtab.SecondTabFragment;
 import ui.themecategory.CategoryThemeFragment;
@@ -62,6 +64,8 @@ public class HomeScreenTest {
             titles.append(tabs.getTabAt(i).getText()).append(' ');
         }
         assertEquals("Featured Hot Wallpaper Mine Daily Customize ", titles.toString());
+        assertEquals(TabStyles.defaultColors().second.intValue(),
+                ((TextView) tabs.getTabAt(1).getCustomView()).getCurrentTextColor());
         assertTrue(((FragmentKeyboardHomeBinding) home.binding).KeyboardContainer.isRunning());
 
         ThemeHomeFragment featured = (ThemeHomeFragment) home.getChildFragmentManager().findFragmentByTag("f0");
