@@ -63,6 +63,9 @@ public class AppSettingsActivityTest {
         assertEquals(SettingsActivity.class.getName(), tap(list, 2));
         assertEquals(LanguageChooserActivity.class.getName(), tap(list, 1));
         assertEquals(AboutActivity.class.getName(), tap(list, 5));
+        Intent share = open(list, 6).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Try Galaxy Heart Panda Keyboard, a keyboard with beautiful themes: "
+                + "https://play.google.com/store/apps/details?id=" + app.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
 
         Intent faq = open(list, 4);
         assertTrue(faq.getStringExtra("url").endsWith("&type=faq"));
