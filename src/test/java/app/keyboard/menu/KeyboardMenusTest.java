@@ -95,7 +95,7 @@ public class KeyboardMenusTest {
     }
 
     @Test
-    public void layoutMenuKeepsItsRulesForOneHandFloatingAndNoSplit() {
+    public void layoutMenuKeepsItsRulesAndTheKeyWidthForOneHandFloatingAndNoSplit() {
         View menu = openMenu(R.id.menu_layout);
         assertEquals(View.GONE, menu.findViewById(R.id.split).getVisibility());
         assertTrue(menu.findViewById(R.id.normal).isActivated());
@@ -108,6 +108,7 @@ public class KeyboardMenusTest {
         assertTrue(DeviceState.isFloating());
         assertFalse(KeyboardSettings.isOneHandMode());
         assertNull(KeyboardBoards.getBoard(BoardType.BOARD_LAYOUT));
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, inputBoard().keyboardView.getLayoutParams().width);
 
         menu = openMenu(R.id.menu_layout);
         assertTrue(menu.findViewById(R.id.fl_float).isActivated());
@@ -115,12 +116,15 @@ public class KeyboardMenusTest {
         assertSame(menu, KeyboardBoards.getBoard(BoardType.BOARD_LAYOUT));
         menu.findViewById(R.id.normal).performClick();
         assertFalse(DeviceState.isFloating());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, inputBoard().keyboardView.getLayoutParams().width);
         assertSame(menu, KeyboardBoards.getBoard(BoardType.BOARD_LAYOUT));
 
         menu.findViewById(R.id.fl_float).performClick();
         tap(R.id.one_hand);
         assertTrue(KeyboardSettings.isOneHandMode());
         assertFalse(DeviceState.isFloating());
+        assertEquals(inputView.getResources().getDimensionPixelSize(R.dimen.kb_one_hand_width),
+                inputBoard().keyboardView.getLayoutParams().width);
         assertNotNull(KeyboardBoards.getBoard(BoardType.BOARD_LAYOUT));
     }
 
