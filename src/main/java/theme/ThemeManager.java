@@ -2,6 +2,7 @@ package theme;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import com.bralerix.plugin.manager.App;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
@@ -135,9 +136,14 @@ public final class ThemeManager {
         return null;
     }
 
-    /** Whether the package is this app's own theme or an installed theme pack. */
+    /** Whether a package of that name is installed on the device (this app's own counts; downloaded packs don't). */
     public boolean isThemeInstalled(String packageName) {
-        return findStandardTheme(packageName) != null || findExternalTheme(packageName) != null;
+        try {
+            App.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public List<CustomTheme> getCustomThemes() {

@@ -59,7 +59,7 @@ public final class ThemeDetailViewModel extends ViewModel {
     public void updateDownloadState() {
         ThemeManager manager = ThemeManager.Holder.instance;
         DownloadState state;
-        if (manager.isThemeInstalled(packageName)) {
+        if (manager.findExternalTheme(packageName) != null) {
             state = packageName.equals(manager.currentTheme.packageId) ? DownloadState.APPLIED : DownloadState.INSTALLED;
         } else if (ThemeTracker.getInstance().isDownloading(packageName)) {
             state = DownloadState.DOWNLOADING;

@@ -39,9 +39,8 @@ public class ThemeManagerTest {
         assertEquals("Pack One", manager.findExternalTheme("pack.one").title);
         assertNull(manager.findStandardTheme("pack.one"));
         assertNull(manager.findCustomTheme("pack.one"));
-        assertTrue(manager.isThemeInstalled("pack.one"));
+        assertFalse(manager.isThemeInstalled("pack.one"));
         assertTrue(manager.isThemeInstalled(context.getPackageName()));
-        assertFalse(manager.isThemeInstalled("pack.two"));
     }
 
     @Test

@@ -73,6 +73,7 @@ public class TryoutKeyboardActivityTest {
         assertNotNull(toolBar.logoView.getDrawable());
         assertEquals(View.VISIBLE, toolBar.logoView.getVisibility());
         assertSame(pack, binding(activity).keyboardContainer.getTheme());
+        assertSame(pack, manager.currentTheme);
         assertTrue(binding(activity).keyboardContainer.isRunning());
         TryoutKeyboardTitle title = (TryoutKeyboardTitle) activity.getViewModel().messageList.getValue().get(0);
         assertTrue(title.getTitle().matches("\\d\\d:\\d\\d"));
@@ -101,7 +102,7 @@ public class TryoutKeyboardActivityTest {
     }
 
     @Test
-    public void whileSetupIsNeededAnUninstalledThemeIsLookedUpAndAFoundOneApplied() {
+    public void whileSetupIsNeededAnUninstalledThemeIsLookedUpAndAFoundOneAppliedButNotTheOwnPackage() {
         PermissionUtilsTest.setUpKeyboard(app, true, false);
         TryoutKeyboardActivity activity = open(factory.createThemeIntent(app, "com.theme.pandanight", "home"));
         assertEquals(Boolean.FALSE, activity.getViewModel().applyResult.getValue());
@@ -110,6 +111,9 @@ public class TryoutKeyboardActivityTest {
         CustomTheme custom = manager.saveCustomTheme(new DiyTheme("custom_1", "Mine"));
         activity = open(factory.createIntent(app, "mine", custom));
         assertEquals(Boolean.TRUE, activity.getViewModel().applyResult.getValue());
+        assertSame(custom, manager.currentTheme);
+
+        open(factory.createPackageIntent(app, app.getPackageName(), ""));
         assertSame(custom, manager.currentTheme);
     }
 

@@ -1,6 +1,7 @@
 package com.bralerix.ui.themes.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,6 @@ public class ThemeDetailActivityTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.theme_download_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.getBinding().tvDownload.getVisibility());
-        assertTrue(!ThemeManager.Holder.instance.isThemeInstalled(PKG));
+        assertNull(ThemeManager.Holder.instance.findExternalTheme(PKG));
     }
 }
