@@ -37,7 +37,6 @@ public final class TabTextStyleListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        style(tab, false);
     }
 
     @Override
