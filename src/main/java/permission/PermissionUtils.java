@@ -44,9 +44,9 @@ public final class PermissionUtils {
         return needsSetup(context);
     }
 
-    /** True while setup is needed, as the settings menu asks it. */
+    /** True once the keyboard is set up. */
     public static boolean isGranted(Context context) {
-        return needsSetup(context);
+        return checkPermission(context);
     }
 
     /** True once the keyboard is set up. */

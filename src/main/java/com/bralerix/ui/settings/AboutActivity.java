@@ -25,6 +25,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.exoplayer2.ui.l_2;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.bralerix.event.app.EventTracker;
@@ -78,9 +79,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                     String deviceTransfer = "PackageName = com.ikeyboard.theme.galaxy.heart.panda";
                     deviceTransfer = deviceTransfer + "\n" + "DeviceUID = " + ViewUtils.getDeviceUid();
 
-                    // getResult() throws if the token task has not finished. The catch below then
-                    // discards the whole dump, so nothing is logged or copied.
-                    String token = FirebaseMessaging.getInstance().getToken().getResult();
+                    // A token task that has not succeeded yet leaves the token empty in the dump.
+                    Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
+                    String token = tokenTask.isSuccessful() ? tokenTask.getResult() : "";
                     deviceTransfer = deviceTransfer + "\n" + "FCM Token = " + token;
 
                     deviceTransfer = deviceTransfer + "\n" + "Version = 8.5.0_0301";

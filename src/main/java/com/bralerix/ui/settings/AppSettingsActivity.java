@@ -122,11 +122,11 @@ public final class AppSettingsActivity extends BindingActivity {
     }
 
     /**
-     * When PermissionUtils.isGranted returns true, this starts SetupKeyboardActivity and returns
+     * When PermissionUtils.isGranted returns false, this starts SetupKeyboardActivity and returns
      * true so the caller skips its own action. Otherwise it launches nothing and returns false.
      */
     public final boolean launchSetupIfNeeded() {
-        boolean required = PermissionUtils.isGranted(this);
+        boolean required = !PermissionUtils.isGranted(this);
         if (required) {
 
             ThemeItem2 item = ThemeManager.Holder.instance.currentTheme;
