@@ -90,6 +90,7 @@ public final class TryToolBarLayout extends LinearLayout {
 
         if (icon != null) {
             logoView.setImageDrawable(icon);
+            logoView.setVisibility(VISIBLE);
         } else {
             ViewUtils.hide(logoView);
         }
@@ -112,6 +113,7 @@ public final class TryToolBarLayout extends LinearLayout {
         if (getContext().getPackageName().equals(packageName)) {
             setTitle(getContext().getString(R.string.app_name));
             logoView.setImageResource(com.ikeyboard.theme.galaxy.heart.panda.R.drawable.ic_icon);
+            logoView.setVisibility(VISIBLE);
             return;
         }
 
@@ -147,6 +149,7 @@ public final class TryToolBarLayout extends LinearLayout {
     private final void setIconDrawable(Drawable iconDrawable) {
         if (iconDrawable != null) {
             logoView.setImageDrawable(iconDrawable);
+            logoView.setVisibility(VISIBLE);
         } else {
             ViewUtils.hide(logoView);
         }
