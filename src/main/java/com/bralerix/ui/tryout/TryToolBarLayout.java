@@ -88,12 +88,7 @@ public final class TryToolBarLayout extends LinearLayout {
             icon = theme.getIconDrawable();
         }
 
-        if (icon != null) {
-            logoView.setImageDrawable(icon);
-            logoView.setVisibility(VISIBLE);
-        } else {
-            ViewUtils.hide(logoView);
-        }
+        setIconDrawable(icon);
     }
 
     /**
