@@ -2,16 +2,16 @@ package tabstyle;
 
 import android.graphics.Color;
 
-import kt.ValuePair;
+import kotlin.Pair;
 
 /** The home tabs' text styles: (selected, unselected) colours and alphas. */
 public final class TabStyles {
-    public static final ValuePair<Float, Float> defaultAlphas = new ValuePair<>(1f, 0.6f);
+    public static final Pair<Float, Float> defaultAlphas = new Pair<>(1f, 0.6f);
 
     private TabStyles() {
     }
 
-    public static ValuePair<Integer, Integer> defaultColors() {
-        return new ValuePair<>(Color.WHITE, Color.LTGRAY);
+    public static Pair<Integer, Integer> defaultColors() {
+        return new Pair<>(Color.WHITE, Color.LTGRAY);
     }
 }

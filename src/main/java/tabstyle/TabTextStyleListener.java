@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import kt.ValuePair;
+import kotlin.Pair;
 
 /** Styles the selected tab's text bold in the first colour, the others plain in the second. */
 public final class TabTextStyleListener implements TabLayout.OnTabSelectedListener {
     private final TabLayout tabLayout;
-    private final ValuePair<Integer, Integer> colors;
+    private final Pair<Integer, Integer> colors;
 
-    public TabTextStyleListener(TabLayout tabLayout, ValuePair<Integer, Integer> colors) {
+    public TabTextStyleListener(TabLayout tabLayout, Pair<Integer, Integer> colors) {
         this.tabLayout = tabLayout;
         this.colors = colors;
     }
@@ -23,7 +23,7 @@ public final class TabTextStyleListener implements TabLayout.OnTabSelectedListen
         }
         TextView text = (TextView) tab.getCustomView();
         text.setText(tab.getText());
-        text.setTextColor(selected ? colors.first : colors.second);
+        text.setTextColor(selected ? colors.getFirst() : colors.getSecond());
         text.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }
 

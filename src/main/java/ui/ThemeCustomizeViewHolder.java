@@ -6,11 +6,11 @@ import com.bralerix.data.model.ThemeItem;
 
 import databinding.ThemeCustomizeBinding;
 
-import lk.m_2;
+import kotlin.Unit;
 
 import ui.moreapps.MoreAppsAdapter;
 
-import vk.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Holder of a customize row: its themes in a sideways list, taps going to the listener. */
 public final class ThemeCustomizeViewHolder extends RecyclerView.ViewHolder {
@@ -21,7 +21,7 @@ public final class ThemeCustomizeViewHolder extends RecyclerView.ViewHolder {
     public static final class Companion {
     }
 
-    public ThemeCustomizeViewHolder(ThemeCustomizeBinding binding, l_2<? super ThemeItem, m_2> listener) {
+    public ThemeCustomizeViewHolder(ThemeCustomizeBinding binding, Function1<? super ThemeItem, Unit> listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.adapter = new MoreAppsAdapter(listener);

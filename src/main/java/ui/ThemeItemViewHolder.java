@@ -6,11 +6,11 @@ import com.bralerix.data.model.ThemeItem;
 
 import databinding.NoTitleItemBinding;
 
-import lk.m_2;
+import kotlin.Unit;
 
 import ui.moreapps.MoreAppsViewHolder;
 
-import vk.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Holder of one theme tile of the home grid: its thumbnail alone. */
 public final class ThemeItemViewHolder extends MoreAppsViewHolder {
@@ -20,7 +20,7 @@ public final class ThemeItemViewHolder extends MoreAppsViewHolder {
     public static final class Companion {
     }
 
-    public ThemeItemViewHolder(NoTitleItemBinding binding, l_2<? super ThemeItem, m_2> listener) {
+    public ThemeItemViewHolder(NoTitleItemBinding binding, Function1<? super ThemeItem, Unit> listener) {
         super(binding.getRoot(), listener);
         this.binding = binding;
     }

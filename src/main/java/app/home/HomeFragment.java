@@ -40,20 +40,20 @@ import com.bralerix.plugin.view.KeyboardPreviewView;
 import com.bralerix.plugin.view.RippleTextView;
 import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentKeyboardHomeBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import imageload.ImageLoader;
 
 import permission.PermissionUtils;
 
-import kt.UnitValue;
-import kt.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import tabstyle.TabStyles;
 import tabstyle.TabTextStyleListener;
@@ -110,7 +110,7 @@ public final class HomeFragment extends BindingFragment {
         // Registration must happen during construction. Calling registerForActivityResult later in
         // the lifecycle throws.
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SetupResultCallback(this));
-        Checks.checkExpressionNotNull(registerForActivityResult, "registerForActivityResul\u2026oDetail()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026oDetail()\n        }\n    }");
         this.setupLauncher = registerForActivityResult;
         this.offsetChangedListener = new h_2(this, 2);
     }
@@ -122,7 +122,7 @@ public final class HomeFragment extends BindingFragment {
     public final void openTryoutKeyboard() {
         TryoutKeyboardActivity.IntentFactory intentFactory = TryoutKeyboardActivity.intentFactory;
         FragmentActivity fragmentActivity = requireActivity();
-        Checks.checkExpressionNotNull(fragmentActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
         String packageName = requireContext().getPackageName();
         // A null package name is passed as "" so the intent factory never receives null.
         startActivity(intentFactory.createPackageIntent(fragmentActivity, packageName == null ? "" : packageName, "keyboard"));
@@ -136,7 +136,7 @@ public final class HomeFragment extends BindingFragment {
             Bundle bundle = ActivityResultHelper.buildSetupBundle();
             SetupKeyboardActivity.IntentFactory intentFactory = SetupKeyboardActivity.intentFactory;
             FragmentActivity activity = homeFragment.requireActivity();
-            Checks.checkExpressionNotNull(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             Intent a9 = intentFactory.createIntent(activity, bundle);
             ActivityResultHelper.launch(homeFragment.setupLauncher, a9);
         } else {
@@ -147,13 +147,13 @@ public final class HomeFragment extends BindingFragment {
         // context.
         Context context = homeFragment.getContext();
         Context requireContext = homeFragment.requireContext();
-        Checks.checkExpressionNotNull(requireContext, "requireContext()");
-        EventTracker.logEvent(context, "keyboard_page", event, Checks.newEventParams(requireContext));
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        EventTracker.logEvent(context, "keyboard_page", event, EventTracker.EventParams.fromContext(requireContext));
     }
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment framework adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_keyboard_home, container, false);
@@ -239,23 +239,23 @@ public final class HomeFragment extends BindingFragment {
     @Override
     public final void bindEvents() {
         ViewBinding viewBinding = this.binding;
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         KeyboardPreviewView keyboardPreviewView = ((FragmentKeyboardHomeBinding) viewBinding).KeyboardContainer;
         String packageName = requireContext().getPackageName();
-        Checks.checkExpressionNotNull(packageName, "requireContext().packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "requireContext().packageName");
         // The preview is given this app's package name before the click handlers are set.
         keyboardPreviewView.set(packageName);
         ViewBinding viewBinding2 = this.binding;
-        Checks.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         RippleTextView rippleTextView = ((FragmentKeyboardHomeBinding) viewBinding2).applyV;
-        Checks.checkExpressionNotNull(rippleTextView, "binding.applyV");
-        final class ApplyClickListener extends ArityLambda implements OneArgFunction {
+        Intrinsics.checkNotNullExpressionValue(rippleTextView, "binding.applyV");
+        final class ApplyClickListener extends Lambda<Object> implements Function1<Object, Object> {
             @Override
             public final Object invoke(Object o) {
-                Checks.checkParameterNotNull((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 // true selects the "apply_click" event in startSetupFlow.
                 HomeFragment.startSetupFlow(HomeFragment.this, true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ApplyClickListener() {
@@ -264,17 +264,17 @@ public final class HomeFragment extends BindingFragment {
         }
         ViewClicks.setOnClick(rippleTextView, new ApplyClickListener());
         ViewBinding viewBinding3 = this.binding;
-        Checks.checkNotNull(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         KeyboardPreviewView keyboardPreviewView2 = ((FragmentKeyboardHomeBinding) viewBinding3).KeyboardContainer;
-        Checks.checkExpressionNotNull(keyboardPreviewView2, "binding.KeyboardContainer");
-        final class PreviewClickListener extends ArityLambda implements OneArgFunction {
+        Intrinsics.checkNotNullExpressionValue(keyboardPreviewView2, "binding.KeyboardContainer");
+        final class PreviewClickListener extends Lambda<Object> implements Function1<Object, Object> {
             @Override
             public final Object invoke(Object o) {
-                Checks.checkParameterNotNull((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 // false selects the "preview_click" event; the setup or tryout decision is the
                 // same as for the apply button.
                 HomeFragment.startSetupFlow(HomeFragment.this, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public PreviewClickListener() {
@@ -287,61 +287,61 @@ public final class HomeFragment extends BindingFragment {
     @Override
     public final void setupViews() {
         ViewBinding viewBinding = this.binding;
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentKeyboardHomeBinding) viewBinding).appMore.setOnClickListener(new r_2(this, 8));
         ViewBinding viewBinding2 = this.binding;
-        Checks.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((FragmentKeyboardHomeBinding) viewBinding2).diyFloatAction.setOnClickListener(new HomeClickListener(this, 0));
         Context requireContext = requireContext();
-        Checks.checkExpressionNotNull(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The drawable and both colors are resolved before the app bar listener is added below, so
         // they are set before any offset callback can run.
         this.expandedBackground = ContextCompat.getDrawable(requireContext, R.drawable.bg_shape_home_tablayout_expanded);
         this.expandedColor = ContextCompat.getColor(requireContext, R.color.bg_home_expanded_color);
         this.collapsedColor = ContextCompat.getColor(requireContext, R.color.neon_bg_color);
         ViewBinding viewBinding3 = this.binding;
-        Checks.checkNotNull(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((FragmentKeyboardHomeBinding) viewBinding3).appActionBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         FragmentActivity requireActivity = requireActivity();
-        Checks.checkExpressionNotNull(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ViewBinding viewBinding4 = this.binding;
-        Checks.checkNotNull(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         AppCompatImageView appCompatImageView = ((FragmentKeyboardHomeBinding) viewBinding4).bgIV;
-        Checks.checkExpressionNotNull(appCompatImageView, "binding.bgIV");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.bgIV");
         ImageLoader.loadBackground(requireActivity, appCompatImageView);
         HomePageFactory pageFactory = HomePageFactory.INSTANCE;
         // The adapter builds each page by passing its position to HomePageFactory.
         this.homePagerAdapter = new HomePagerAdapter(this, pageFactory);
         ViewBinding viewBinding5 = this.binding;
-        Checks.checkNotNull(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         ViewPager2 viewPager2 = ((FragmentKeyboardHomeBinding) viewBinding5).viewPager2;
         HomePagerAdapter homePagerAdapter = this.homePagerAdapter;
         // The adapter was assigned just above, so this guard is not reached in this flow.
         if (homePagerAdapter == null) {
-            Checks.throwUninitialized("homePagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homePagerAdapter");
             throw null;
         }
         // The adapter has to be set before the mediator is attached below;
         // TabLayoutMediator.attach throws when ViewPager2 has no adapter.
         viewPager2.setAdapter(homePagerAdapter);
         ViewBinding viewBinding6 = this.binding;
-        Checks.checkNotNull(viewBinding6);
+        Intrinsics.checkNotNull(viewBinding6);
         TabLayout tabLayout = ((FragmentKeyboardHomeBinding) viewBinding6).tabLayout;
         ViewBinding viewBinding7 = this.binding;
-        Checks.checkNotNull(viewBinding7);
+        Intrinsics.checkNotNull(viewBinding7);
         this.tabLayoutMediator = new TabLayoutMediator(tabLayout, ((FragmentKeyboardHomeBinding) viewBinding7).viewPager2, new CaseCallback(this, 14));
         ViewBinding viewBinding8 = this.binding;
-        Checks.checkNotNull(viewBinding8);
+        Intrinsics.checkNotNull(viewBinding8);
         TabLayout tabLayout2 = ((FragmentKeyboardHomeBinding) viewBinding8).tabLayout;
-        Checks.checkExpressionNotNull(tabLayout2, "binding.tabLayout");
-        ValuePair<Integer, Integer> colorPair = TabStyles.defaultColors();
-        ValuePair<Float, Float> alphaPair = TabStyles.defaultAlphas;
-        ValuePair<Float, Float> alphaPair2 = TabStyles.defaultAlphas;
+        Intrinsics.checkNotNullExpressionValue(tabLayout2, "binding.tabLayout");
+        Pair<Integer, Integer> colorPair = TabStyles.defaultColors();
+        Pair<Float, Float> alphaPair = TabStyles.defaultAlphas;
+        Pair<Float, Float> alphaPair2 = TabStyles.defaultAlphas;
         // The listener is added before attach(), so the tabs the mediator creates and selects
         // already pass through it.
         TabTextStyleListener scrollListener = new TabTextStyleListener(tabLayout2, colorPair);
         ViewBinding viewBinding9 = this.binding;
-        Checks.checkNotNull(viewBinding9);
+        Intrinsics.checkNotNull(viewBinding9);
         ((FragmentKeyboardHomeBinding) viewBinding9).tabLayout.addOnTabSelectedListener(scrollListener);
         TabLayoutMediator mediator = this.tabLayoutMediator;
         if (mediator != null) {
@@ -349,7 +349,7 @@ public final class HomeFragment extends BindingFragment {
             // from here on.
             mediator.attach();
         } else {
-            Checks.throwUninitialized("tabLayoutMediator");
+            Intrinsics.throwUninitializedPropertyAccessException("tabLayoutMediator");
             throw null;
         }
     }
@@ -358,11 +358,11 @@ public final class HomeFragment extends BindingFragment {
     public final void setPreviewActive(boolean z10) {
         if (z10) {
             ViewBinding viewBinding = this.binding;
-            Checks.checkNotNull(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((FragmentKeyboardHomeBinding) viewBinding).KeyboardContainer.startPreview();
         } else {
             ViewBinding viewBinding2 = this.binding;
-            Checks.checkNotNull(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             ((FragmentKeyboardHomeBinding) viewBinding2).KeyboardContainer.stopPreview();
         }
     }

@@ -3,11 +3,11 @@ package app.home;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.bralerix.plugin.manager.App;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.secondtab.SecondTabFragment;
 import ui.themecategory.CategoryThemeFragment;
@@ -17,7 +17,7 @@ import ui.thirdtab.ThirdTabFragment;
  * Maps a tab position to its page fragment. Positions 1 to 5 have fixed pages; any other value,
  * including 0 and negatives, gives the featured theme page.
  */
-final public class HomePageFactory extends ArityLambda implements OneArgFunction {
+final public class HomePageFactory extends Lambda<Object> implements Function1<Object, Object> {
 
     final public static HomePageFactory INSTANCE = new HomePageFactory();
 
@@ -36,7 +36,7 @@ final public class HomePageFactory extends ArityLambda implements OneArgFunction
         if (intValue == 1) {
             category = CategoryThemeFragment.Companion;
             title = App.getContext().getString(R.string.theme_home_hot);
-            Checks.checkExpressionNotNull(title, "getContext().getString(R.string.theme_home_hot)");
+            Intrinsics.checkNotNullExpressionValue(title, "getContext().getString(R.string.theme_home_hot)");
             // The localized title is what the page receives as its only argument.
             return category.newInstance(title);
         } else if (intValue == 2) {
@@ -46,19 +46,19 @@ final public class HomePageFactory extends ArityLambda implements OneArgFunction
         } else if (intValue == 4) {
             category = CategoryThemeFragment.Companion;
             title = App.getContext().getString(R.string.theme_home_daily);
-            Checks.checkExpressionNotNull(title, "getContext().getString(R.string.theme_home_daily)");
+            Intrinsics.checkNotNullExpressionValue(title, "getContext().getString(R.string.theme_home_daily)");
             return category.newInstance(title);
         } else if (intValue == 5) {
             themeHome = ThemeHomeFragment.Companion;
             title = App.getContext().getString(R.string.theme_home_customize);
-            Checks.checkExpressionNotNull(title, "getContext().getString(R\u2026ing.theme_home_customize)");
+            Intrinsics.checkNotNullExpressionValue(title, "getContext().getString(R\u2026ing.theme_home_customize)");
             // ThemeHomeFragment stores this title as its "request_api_key", so the title string is
             // also the request key.
             return themeHome.newInstance(title);
         } else {
             themeHome = ThemeHomeFragment.Companion;
             title = App.getContext().getString(R.string.theme_home_feature);
-            Checks.checkExpressionNotNull(title, "getContext().getString(R\u2026tring.theme_home_feature)");
+            Intrinsics.checkNotNullExpressionValue(title, "getContext().getString(R\u2026tring.theme_home_feature)");
             return themeHome.newInstance(title);
         }
     }

@@ -25,20 +25,20 @@ import com.bralerix.plugin.manager.App;
 import com.bralerix.ui.themes.detail.ThemeDetailActivity;
 import com.bralerix.ui.weiget.StatusPageView;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentThemeHomeBinding;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
 import kotlin.Lazy;
-import kt.UnitValue;
+import kotlin.Unit;
 
-import lambdas.ArityLambda;
-import lambdas.ClassRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import observers.CaseObserver;
 import observers.SwitchObserver;
@@ -48,8 +48,6 @@ import observers.TargetObserver;
 import com.bralerix.event.app.EventTracker;
 
 import ui.themelist.HomeThemeAdapter;
-
-import vk.l_2;
 
 /**
  * One page of themes for a single request key, shown as a two-column grid with a status view for
@@ -79,7 +77,7 @@ public final class ThemeHomeFragment extends BindingFragment {
     public ThemeHomeFragment() {
         ThemeHomeOwnerProducer ownerProducer = new ThemeHomeOwnerProducer(this);
         // The view model is created on the first getViewModel call, not in the constructor.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.classOf(ThemeHomeViewModel.class), new ThemeHomeStoreProducer(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThemeHomeViewModel.class), new ThemeHomeStoreProducer(ownerProducer), null);
         this.themeAdapter = new HomeThemeAdapter();
     }
 
@@ -89,7 +87,7 @@ public final class ThemeHomeFragment extends BindingFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_theme_home, container, false);
         // i10 tracks the id being looked up, so the exception below names the missing view.
         int i10 = R.id.recyclerList;
@@ -113,7 +111,7 @@ public final class ThemeHomeFragment extends BindingFragment {
         getViewModel().errorVisible.observe(getViewLifecycleOwner(), new SwitchObserver(this, 5));
         this.themeAdapter.itemClickListener = new ItemClickHandler();
         ViewBinding viewBinding = this.binding;
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentThemeHomeBinding) viewBinding).statusPage.setRetryListener(new RetryHandler());
     }
 
@@ -125,7 +123,7 @@ public final class ThemeHomeFragment extends BindingFragment {
         // key. This matches the default page of HomePageFactory.
         if (arguments == null || (theme_home_feature = arguments.getString("request_api_key")) == null) {
             theme_home_feature = App.getContext().getString(R.string.theme_home_feature);
-            Checks.checkExpressionNotNull(theme_home_feature, "getContext().getString(R\u2026tring.theme_home_feature)");
+            Intrinsics.checkNotNullExpressionValue(theme_home_feature, "getContext().getString(R\u2026tring.theme_home_feature)");
         }
         ThemeHomeViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
@@ -133,13 +131,13 @@ public final class ThemeHomeFragment extends BindingFragment {
         viewModel.requestKey = theme_home_feature;
         viewModel.load();
         ViewBinding viewBinding = this.binding;
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((FragmentThemeHomeBinding) viewBinding).recyclerList;
         // A vertical (1) grid of 2 columns that is not reversed.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2, 1, false));
         recyclerView.setAdapter(this.themeAdapter);
         ViewBinding viewBinding2 = this.binding;
-        Checks.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         RecyclerView.LayoutManager layoutManager = ((FragmentThemeHomeBinding) viewBinding2).recyclerList.getLayoutManager();
         // The span lookup decides, per item, how many of the 2 columns it takes.
         GridLayoutManager layoutManager2 = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
@@ -148,12 +146,12 @@ public final class ThemeHomeFragment extends BindingFragment {
             layoutManager2.setSpanSizeLookup(new ThemeSpanSizeLookup(this));
         }
         ViewBinding viewBinding3 = this.binding;
-        Checks.checkNotNull(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((FragmentThemeHomeBinding) viewBinding3).recyclerList.addOnScrollListener(new ThemeScrollListener(this));
     }
 
     /** Opens the detail screen of the clicked theme and reports the click. */
-    private final class ItemClickHandler extends ArityLambda implements l_2<Object, Object> {
+    private final class ItemClickHandler extends Lambda<Object> implements Function1<Object, Object> {
         public ItemClickHandler() {
             super(1);
         }
@@ -161,14 +159,14 @@ public final class ThemeHomeFragment extends BindingFragment {
         @Override
         public final Object invoke(Object o) {
             ThemeItem themeItem = (ThemeItem) o;
-            Checks.checkParameterNotNull(themeItem, "themeItem");
+            Intrinsics.checkNotNullParameter(themeItem, "themeItem");
             Fragment fragment = ThemeHomeFragment.this;
             Companion companion = ThemeHomeFragment.Companion;
             Objects.requireNonNull(fragment);
             Theme theme = themeItem.getTheme();
             ThemeDetailActivity.IntentFactory intentFactory = ThemeDetailActivity.factory;
             FragmentActivity activity = fragment.requireActivity();
-            Checks.checkExpressionNotNull(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // Opened with "keyboard_page" and "more_apps" as its source values, 0 and an empty
             // string.
             Intent intent = intentFactory.create(activity, theme.getItem(), "keyboard_page", "more_apps", 0, "");
@@ -176,18 +174,18 @@ public final class ThemeHomeFragment extends BindingFragment {
             intent.setFlags(67108864);
             fragment.requireActivity().startActivity(intent);
             Context context = fragment.requireContext();
-            Checks.checkExpressionNotNull(context, "requireContext()");
-            EventTracker.EventParams params = Checks.newEventParams(context);
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            EventTracker.EventParams params = EventTracker.EventParams.fromContext(context);
             // The event records the theme's name and package name.
             params.put("name", theme.getName());
             params.put("key", theme.getPackageName());
             EventTracker.logEvent(fragment.requireActivity(), "keyboard_page", "card_click", params);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     /** Clears the error state and requests the list again. */
-    private final class RetryHandler extends ArityLambda implements NoArgFunction {
+    private final class RetryHandler extends Lambda<Object> implements Function0<Object> {
         public RetryHandler() {
             super(0);
         }
@@ -201,7 +199,7 @@ public final class ThemeHomeFragment extends BindingFragment {
             // while the list reloads.
             viewModel.errorVisible.setValue(Boolean.FALSE);
             viewModel.load();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

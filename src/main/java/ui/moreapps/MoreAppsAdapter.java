@@ -15,23 +15,23 @@ import com.bralerix.data.model.ThemeItem;
 
 import databinding.MoreAppsItemBinding;
 
-import g7.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import lk.m_2;
+import kotlin.Unit;
 
-import vk.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for the horizontal theme row. The owner fills themes directly and must notify the
  * adapter itself after changing the list.
  */
 public final class MoreAppsAdapter extends RecyclerView.Adapter {
-    public final l_2 itemClickListener;
+    public final Function1 itemClickListener;
     public final ArrayList<ThemeItem> themes;
 
-    public MoreAppsAdapter(l_2<? super ThemeItem, m_2> listener) {
+    public MoreAppsAdapter(Function1<? super ThemeItem, Unit> listener) {
         this.itemClickListener = listener;
         this.themes = new ArrayList<>();
     }
@@ -42,18 +42,18 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MoreAppsViewHolder moreAppsViewHolder = (MoreAppsViewHolder) viewHolder;
-        k0_2.p(moreAppsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(moreAppsViewHolder, "holder");
         // Position is always below getItemCount, so the lookup stays inside themes.
         ThemeItem themeItem = this.themes.get(position);
-        k0_2.o(themeItem, "themes[position]");
+        Intrinsics.checkNotNullExpressionValue(themeItem, "themes[position]");
         moreAppsViewHolder.bind(themeItem);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        k0_2.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         MoreAppsItemViewHolder.Companion companion = MoreAppsItemViewHolder.Companion;
-        l_2 listener = this.itemClickListener;
-        k0_2.p(listener, "itemClick");
+        Function1 listener = this.itemClickListener;
+        Intrinsics.checkNotNullParameter(listener, "itemClick");
         // Uses attachToRoot false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_apps_item, viewGroup, false);
         // missingId is updated before each lookup, so the exception names the first required child

@@ -6,9 +6,9 @@ import com.bralerix.data.model.ThemeItem;
 
 import databinding.MoreAppsItemBinding;
 
-import lk.m_2;
+import kotlin.Unit;
 
-import vk.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Holder of one theme of a sideways row: its thumbnail and name. */
 public final class MoreAppsItemViewHolder extends MoreAppsViewHolder {
@@ -18,7 +18,7 @@ public final class MoreAppsItemViewHolder extends MoreAppsViewHolder {
     public static final class Companion {
     }
 
-    public MoreAppsItemViewHolder(MoreAppsItemBinding binding, l_2<? super ThemeItem, m_2> listener) {
+    public MoreAppsItemViewHolder(MoreAppsItemBinding binding, Function1<? super ThemeItem, Unit> listener) {
         super(binding.getRoot(), listener);
         this.binding = binding;
     }

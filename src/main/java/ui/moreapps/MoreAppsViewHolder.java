@@ -14,26 +14,26 @@ import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.bralerix.data.model.Theme;
 import com.bralerix.data.model.ThemeItem;
 
-import g7.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import lk.m_2;
+import kotlin.Unit;
 
 import transform.RoundedCornersTransform;
 
-import vk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wk.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base holder for one theme tile. Subclasses supply the thumbnail view, and the whole item view
  * acts as the click target.
  */
 public abstract class MoreAppsViewHolder extends RecyclerView.ViewHolder {
-    public final l_2<ThemeItem, m_2> itemClickListener;
+    public final Function1<ThemeItem, Unit> itemClickListener;
     public ThemeItem themeItem;
 
     /** Passes the bound theme to the listener when the item view is clicked, unless none or the empty one is bound. */
-    public static final class ItemClickAction extends j_2 implements l_2<View, m_2> {
+    public static final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
         public final MoreAppsViewHolder holder;
 
         public ItemClickAction(MoreAppsViewHolder moreAppsViewHolder) {
@@ -42,19 +42,19 @@ public abstract class MoreAppsViewHolder extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public m_2 invoke(View view) {
-            k0_2.p(view, "it");
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
             ThemeItem themeItem = this.holder.themeItem;
             if (themeItem != null && themeItem != ThemeItem.Companion.getEMPTY()) {
                 this.holder.itemClickListener.invoke(themeItem);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public MoreAppsViewHolder(View view, l_2<? super ThemeItem, m_2> listener) {
+    public MoreAppsViewHolder(View view, Function1<? super ThemeItem, Unit> listener) {
         super(view);
-        this.itemClickListener = (l_2<ThemeItem, m_2>) listener;
+        this.itemClickListener = (Function1<ThemeItem, Unit>) listener;
         // The action reads themeItem when the click happens, not now. A recycled holder therefore
         // reports whatever was bound last.
         view.setOnClickListener(new ClickListenerAdapter(new ItemClickAction(this)));

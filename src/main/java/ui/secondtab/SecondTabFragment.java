@@ -22,7 +22,7 @@ import java.util.List;
 import adlistener.RewardedAdListener;
 import ads.AdManager;
 import base.BindingFragment;
-import lk.m_2;
+import kotlin.Unit;
 import wallpaper.detail.WallpaperListAdapter;
 
 /**
@@ -65,11 +65,11 @@ public final class SecondTabFragment extends BindingFragment {
     public void bindEvents() {
         adapter.onWallpaperClick = wallpaper -> {
             viewModel.selected.setValue(wallpaper);
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         adapter.onMoreClick = () -> {
             applySelected();
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         AdManager.getAd(AD_SLOT).addListener(unlockListener);
         viewModel.wallpapers.observe(getViewLifecycleOwner(), wallpapers -> showItems());

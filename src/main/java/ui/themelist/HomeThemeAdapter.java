@@ -34,7 +34,7 @@ import databinding.NoTitleItemBinding;
 import databinding.PreviewKeyboardBinding;
 import databinding.ThemeCustomizeBinding;
 
-import g7.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import listener.ItemClickListener;
 
-import lk.m_2;
+import kotlin.Unit;
 
 import transform.RoundedCornersTransform;
 
@@ -56,9 +56,9 @@ import viewholder.LoadingHolder;
 import viewholder.NativeAdHolder;
 import viewholder.TitleHolder;
 
-import vk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wk.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mixed home list of previews, customize rows, titles, ads and themes. Each view type is a layout
@@ -69,10 +69,10 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * May stay null. Theme clicks are then dropped rather than failing.
      */
-    public l_2 itemClickListener;
+    public Function1 itemClickListener;
 
     /** Click action of the keyboard preview; clicks there are not passed on to the item listener. */
-    public static final class PreviewAction extends j_2 implements l_2<Boolean, m_2> {
+    public static final class PreviewAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public final HomeThemeAdapter adapter;
 
         public PreviewAction(HomeThemeAdapter homeThemeAdapter) {
@@ -81,10 +81,10 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         @Override
-        public m_2 invoke(Boolean bool) {
+        public Unit invoke(Boolean bool) {
             bool.booleanValue();
             Objects.requireNonNull(this.adapter);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -92,7 +92,7 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Forwards a theme from the horizontal customize row. The listener is read at click time, so
      * setting it after holders exist still takes effect.
      */
-    public static final class ThemeCustomizeAction extends j_2 implements l_2<ThemeItem, m_2> {
+    public static final class ThemeCustomizeAction extends Lambda<Unit> implements Function1<ThemeItem, Unit> {
         public final HomeThemeAdapter adapter;
 
         public ThemeCustomizeAction(HomeThemeAdapter homeThemeAdapter) {
@@ -101,20 +101,20 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         @Override
-        public m_2 invoke(ThemeItem themeItem) {
-            k0_2.p(themeItem, "it");
-            l_2<? super ThemeItem, m_2> listener = this.adapter.itemClickListener;
+        public Unit invoke(ThemeItem themeItem) {
+            Intrinsics.checkNotNullParameter(themeItem, "it");
+            Function1<? super ThemeItem, Unit> listener = this.adapter.itemClickListener;
             if (listener != null) {
                 listener.invoke(themeItem);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Same forwarding as ThemeCustomizeAction, for single theme tiles.
      */
-    public static final class ThemeItemAction extends j_2 implements l_2<ThemeItem, m_2> {
+    public static final class ThemeItemAction extends Lambda<Unit> implements Function1<ThemeItem, Unit> {
         public final HomeThemeAdapter adapter;
 
         public ThemeItemAction(HomeThemeAdapter homeThemeAdapter) {
@@ -123,13 +123,13 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         @Override
-        public m_2 invoke(ThemeItem themeItem) {
-            k0_2.p(themeItem, "it");
-            l_2<? super ThemeItem, m_2> listener = this.adapter.itemClickListener;
+        public Unit invoke(ThemeItem themeItem) {
+            Intrinsics.checkNotNullParameter(themeItem, "it");
+            Function1<? super ThemeItem, Unit> listener = this.adapter.itemClickListener;
             if (listener != null) {
                 listener.invoke(themeItem);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -169,7 +169,7 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * leaves the holder's previous content.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        k0_2.p(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Item item = this.items.get(position);
         if (viewHolder instanceof PreviewKeyboardViewHolder) {
             if (item instanceof PreviewItem) {
@@ -195,7 +195,7 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     MoreAppsAdapter moreAppsAdapter = themeCustomizeViewHolder.adapter;
                     List<ThemeItem> themeItems = customizeList.getList();
                     Objects.requireNonNull(moreAppsAdapter);
-                    k0_2.p(themeItems, "items");
+                    Intrinsics.checkNotNullParameter(themeItems, "items");
                     // Clearing before addAll keeps a recycled row from showing the previous item's
                     // themes. The elements are copied, so later changes to customizeList's list
                     // are not seen.
@@ -213,7 +213,7 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (item instanceof ThemeItem) {
                 ThemeItemViewHolder themeItemViewHolder = (ThemeItemViewHolder) viewHolder;
                 ThemeItem themeItem = (ThemeItem) item;
-                k0_2.p(themeItem, "data");
+                Intrinsics.checkNotNullParameter(themeItem, "data");
                 Theme theme = themeItem.getTheme();
                 // Loads the same corner-rounded thumbnail with placeholder as
                 // MoreAppsViewHolder.bind.
@@ -233,7 +233,7 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * viewType is the layout id returned by getItemViewType.
      */
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        k0_2.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         switch (viewType) {
             case R.layout.loading_item:
                 return LoadingHolder.Companion.create(viewGroup);

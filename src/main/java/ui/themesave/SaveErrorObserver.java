@@ -9,7 +9,7 @@ import com.bralerix.themecreator.DiyThemeSaveActivity;
 
 import com.bralerix.plugin.manager.App;
 
-import g7.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance. Observes a boolean error flag and shows a network error toast only
@@ -21,7 +21,7 @@ public final class SaveErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         int requestCode = DiyThemeSaveActivity.REQUEST_CODE_UNUSED;
-        k0_2.o(bool, "dataError");
+        Intrinsics.checkNotNullExpressionValue(bool, "dataError");
         // A false value shows nothing. The toast uses the application context, and duration 0 is
         // Toast.LENGTH_SHORT.
         if (bool.booleanValue()) {

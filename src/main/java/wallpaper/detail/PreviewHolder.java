@@ -3,8 +3,8 @@ package wallpaper.detail;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.WallpaperPreviewBinding;
-import lk.m_2;
-import vk.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Holder of the wallpaper preview entry; its action button runs onAction. */
 public final class PreviewHolder extends RecyclerView.ViewHolder {
@@ -14,9 +14,9 @@ public final class PreviewHolder extends RecyclerView.ViewHolder {
     }
 
     public final WallpaperPreviewBinding binding;
-    public final a_2<m_2> onAction;
+    public final Function0<Unit> onAction;
 
-    public PreviewHolder(WallpaperPreviewBinding binding, a_2<m_2> onAction) {
+    public PreviewHolder(WallpaperPreviewBinding binding, Function0<Unit> onAction) {
         super(binding.root);
         this.binding = binding;
         this.onAction = onAction;

@@ -30,10 +30,10 @@ import viewholder.TitleHolder;
 
 import java.util.ArrayList;
 
-import lk.m_2;
+import kotlin.Unit;
 
-import vk.a_2;
-import vk.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import wallpaper.more.MoreWallpaperHolder;
 
@@ -46,8 +46,8 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
      * Both callbacks are read when a click happens, not when holders are built, so they may be set
      * or swapped later; null means the click is ignored.
      */
-    public a_2<m_2> onMoreClick;
-    public l_2<? super Wallpaper, m_2> onWallpaperClick;
+    public Function0<Unit> onMoreClick;
+    public Function1<? super Wallpaper, Unit> onWallpaperClick;
     /**
      * Entries are cast to Item on every read, so adding any other type throws ClassCastException
      * on bind or click.
@@ -67,7 +67,7 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The position is read at click time; NO_POSITION while the holder is being
                 // removed or not yet laid out, and then the click is dropped.
                 holder.itemView.setOnClickListener(v -> {
-                    l_2<? super Wallpaper, m_2> listener = onWallpaperClick;
+                    Function1<? super Wallpaper, Unit> listener = onWallpaperClick;
                     int position = moreHolder.getAdapterPosition();
                     if (listener != null && position != RecyclerView.NO_POSITION) {
                         Item clicked = (Item) items.get(position);
@@ -88,12 +88,12 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
             case R.layout.wallpaper_preivew_item:
                 {
                     PreviewHolder.Companion companion = PreviewHolder.Companion;
-                    a_2<m_2> onAction = () -> {
-                        a_2<m_2> moreClick = onMoreClick;
+                    Function0<Unit> onAction = () -> {
+                        Function0<Unit> moreClick = onMoreClick;
                         if (moreClick != null) {
                             moreClick.invoke();
                         }
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     };
                     View view = android.support.v4.media.d_2.g(parent, R.layout.wallpaper_preivew_item, parent, false);
                     // missingId moves to each view before its lookup, so the exception names the

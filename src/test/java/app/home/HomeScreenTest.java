@@ -64,7 +64,7 @@ public class HomeScreenTest {
             titles.append(tabs.getTabAt(i).getText()).append(' ');
         }
         assertEquals("Featured Hot Wallpaper Mine Daily Customize ", titles.toString());
-        assertEquals(TabStyles.defaultColors().second.intValue(),
+        assertEquals(TabStyles.defaultColors().getSecond().intValue(),
                 ((TextView) tabs.getTabAt(1).getCustomView()).getCurrentTextColor());
         assertTrue(((FragmentKeyboardHomeBinding) home.binding).KeyboardContainer.isRunning());
 

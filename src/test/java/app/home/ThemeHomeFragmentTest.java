@@ -170,7 +170,7 @@ public class ThemeHomeFragmentTest {
         List<ThemeItem> clicked = new ArrayList<>();
         MoreAppsAdapter adapter = new MoreAppsAdapter(item -> {
             clicked.add(item);
-            return lk.m_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         MoreAppsViewHolder holder = (MoreAppsViewHolder) adapter.onCreateViewHolder(new FrameLayout(app), 0);
         holder.bind(ThemeItem.Companion.getEMPTY());

@@ -19,9 +19,9 @@ import external.ExternalTheme;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.KotlinUnit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import standard.StandardTheme;
 
@@ -36,7 +36,7 @@ public final class TryToolBarLayout extends LinearLayout {
     public AppCompatImageView backButton;
     public AppCompatImageView logoView;
     public AppCompatTextView titleView;
-    public Function0<KotlinUnit> navigationListener;
+    public Function0<Unit> navigationListener;
 
     public TryToolBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -159,11 +159,11 @@ public final class TryToolBarLayout extends LinearLayout {
         return titleView.getText().toString();
     }
 
-    public final Function0<KotlinUnit> getNavigationListener() {
+    public final Function0<Unit> getNavigationListener() {
         return this.navigationListener;
     }
 
-    public final void setNavigationListener(Function0<KotlinUnit> function0) {
+    public final void setNavigationListener(Function0<Unit> function0) {
         this.navigationListener = function0;
     }
 

@@ -3,7 +3,9 @@ package com.bralerix.ui.tryout;
 import theme.ThemeItem2;
 import theme.ThemeManager;
 
-import helpers.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import helpers.KeyboardHelper;
 import helpers.ScreenUtils;
 
@@ -53,7 +55,7 @@ import standard.StandardTheme;
 
 import external.ExternalTheme;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionUtils;
 
@@ -70,7 +72,7 @@ import java.util.Objects;
 
 import observers.TryoutObservers;
 
-import lang.KotlinUnit;
+import kotlin.Unit;
 
 import extensions.ActivityResultHelper;
 
@@ -327,7 +329,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         LoadDataAction loadDataAction = new LoadDataAction(this, null);
         // The loader runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        CoroutineBuildersKt.launch(lifecycleScope, null, loadDataAction, 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadDataAction);
 
         ((TryoutKeyboardBinding) this.getBinding()).toolBar.bindThemePackage(this.packageName);
 
@@ -356,11 +358,11 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         if (this.tryoutType == 15) {
             Context context = App.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext()");
-            EventTracker.logEvent(this, "check_out_activity_layout", "check_out_activity_layout_kb_open", Intrinsics.createEventParams(context));
+            EventTracker.logEvent(this, "check_out_activity_layout", "check_out_activity_layout_kb_open", EventTracker.EventParams.fromContext(context));
         } else {
             Context context = App.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext()");
-            EventTracker.EventParams params = Intrinsics.createEventParams(context);
+            EventTracker.EventParams params = EventTracker.EventParams.fromContext(context);
 
             params.put("name", this.getTrackName());
             params.put("key", this.getTrackKey());
@@ -664,7 +666,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         public final Object invoke() {
             KeyboardHelper.dismissKeyboard(TryoutKeyboardActivity.this);
             TryoutKeyboardActivity.this.finish();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.bralerix.ui.themes.detail;
 
-import aj.i_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -40,9 +42,9 @@ import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 
 import de.ClickListener;
 
-import dl.StringsKt;
+import kotlin.text.StringsKt;
 
-import g7.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionUtils;
 
@@ -54,7 +56,7 @@ import java.util.Objects;
 import themeobserver.ThemeObserver;
 import themeobserver.ThemeStateObserver;
 
-import lk.Unit;
+import kotlin.Unit;
 
 import extensions.ActivityResultHelper;
 
@@ -74,7 +76,7 @@ import kotlin.jvm.functions.Function1;
 import click.ClickListeners.ClickListenerAdapter;
 
 import kotlin.jvm.internal.Lambda;
-import wk.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import bus.EventBusHelper;
 import com.bralerix.event.app.EventTracker;
@@ -105,8 +107,8 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
     public ThemeDetailActivity() {
         // Both view models are created on first access and scoped to this activity's
         // ViewModelStore, so they survive recreation.
-        viewModel = new ViewModelLazy(Reflection.a(ThemeDetailViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
-        downloadViewModel = new ViewModelLazy(Reflection.a(ThemeDownloadViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ThemeDetailViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
+        downloadViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ThemeDownloadViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
         // Registration happens in the constructor because an activity-result launcher must be
         // registered before the activity reaches STARTED.
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this));
@@ -274,14 +276,14 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
             if (isPreviewMode()) {
                 viewModel.initState(null);
             } else {
-                // When StringsKt.N holds for the key, invalidKey is set and no load is launched.
-                if (StringsKt.N(packageName)) {
+                // When StringsKt.isBlank holds for the key, invalidKey is set and no load is launched.
+                if (StringsKt.isBlank(packageName)) {
                     viewModel.invalidKey.setValue(Boolean.TRUE);
                 } else {
                     viewModel.initState(item);
                     // The load runs in the view model's scope, so it outlives configuration
                     // changes and is cancelled when the view model is cleared.
-                    i_2.v(ViewModelKt.getViewModelScope(viewModel), null, new LoadThemeBlock(viewModel, packageName, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThemeBlock(viewModel, packageName, null));
                 }
             }
         }
@@ -384,7 +386,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
                 String downloadUrl = viewModel.downloadUrl;
                 // A download needs both a download URL and a package name; otherwise the tap is
                 // ignored.
-                if ((downloadUrl == null || StringsKt.N(downloadUrl)) || StringsKt.N(viewModel.packageName)) {
+                if ((downloadUrl == null || StringsKt.isBlank(downloadUrl)) || StringsKt.isBlank(viewModel.packageName)) {
                     return;
                 }
                 // The downloading flag is set before the service starts, so the UI reflects the
@@ -399,7 +401,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
                 PackThemeDownloadService.start(context, name == null ? "" : name, viewModel.downloadUrl, viewModel.packageName);
                 Context appContext = App.getInstance().getContext();
                 Context context2 = App.getContext();
-                EventParams params = k0_2.M(context2);
+                EventParams params = EventParams.fromContext(context2);
                 Theme theme2 = (Theme) viewModel.theme.getValue();
                 String name2 = theme2 != null ? theme2.name : null;
                 params.put("name", name2 == null ? "" : name2);
@@ -565,7 +567,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
         @Override
         public final Object invoke(Object obj) {
             ThemeDetailActivity.onPrimaryAction(ThemeDetailActivity.this);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -577,7 +579,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
         @Override
         public final Object invoke(Object obj) {
             ThemeDetailActivity.onPrimaryAction(ThemeDetailActivity.this);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }
