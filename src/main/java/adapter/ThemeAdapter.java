@@ -1,6 +1,6 @@
 package adapter;
 
-import android.support.v4.media.d_2;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -42,7 +42,7 @@ public abstract class ThemeAdapter extends RecyclerView.Adapter<ThemeCoverHolder
 
     @Override
     public ThemeCoverHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ThemeCoverHolder(d_2.g(parent, viewType, parent, false));
+        return new ThemeCoverHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
     }
 
     @Override

@@ -28,8 +28,7 @@ import base.BindingFragment;
 import callbacks.CaseCallback;
 
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity;
-import com.google.android.exoplayer2.ui.h_2;
-import com.google.android.exoplayer2.ui.r_2;
+import listener.SettingsOrApplyClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -95,7 +94,7 @@ public final class HomeFragment extends BindingFragment {
      */
     public Drawable expandedBackground;
 
-    public final h_2 offsetChangedListener;
+    public final AppBarOffsetListener offsetChangedListener;
 
     public TabLayoutMediator tabLayoutMediator;
 
@@ -112,7 +111,7 @@ public final class HomeFragment extends BindingFragment {
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SetupResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026oDetail()\n        }\n    }");
         this.setupLauncher = registerForActivityResult;
-        this.offsetChangedListener = new h_2(this, 2);
+        this.offsetChangedListener = new AppBarOffsetListener(this);
     }
 
     /**
@@ -288,7 +287,7 @@ public final class HomeFragment extends BindingFragment {
     public final void setupViews() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentKeyboardHomeBinding) viewBinding).appMore.setOnClickListener(new r_2(this, 8));
+        ((FragmentKeyboardHomeBinding) viewBinding).appMore.setOnClickListener(new SettingsOrApplyClickListener(this, 8));
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         ((FragmentKeyboardHomeBinding) viewBinding2).diyFloatAction.setOnClickListener(new HomeClickListener(this, 0));

@@ -1,6 +1,5 @@
 package ui.themelist;
 
-import android.support.v4.media.d_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.common.widgets.HorizontalRecyclerView;
 import com.common.widgets.RatioImageView;
-import com.google.android.exoplayer2.ui.r_2;
+import listener.PreviewClickListener;
+import listener.SettingsOrApplyClickListener;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.bralerix.data.model.Item;
 import com.bralerix.data.model.LoadingItem;
@@ -182,8 +182,8 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     previewKeyboardViewHolder.binding.keyboardContainer.set(previewItem.getPackageName());
                     // The keyboard area and the apply view both route clicks to the same
                     // previewAction.
-                    previewKeyboardViewHolder.binding.keyboardContainer.setOnClickListener(new com.google.android.exoplayer2.ui.m_2(previewAction, 6));
-                    previewKeyboardViewHolder.binding.applyV.setOnClickListener(new r_2(previewAction, 12));
+                    previewKeyboardViewHolder.binding.keyboardContainer.setOnClickListener(new PreviewClickListener(previewAction, 6));
+                    previewKeyboardViewHolder.binding.applyV.setOnClickListener(new SettingsOrApplyClickListener(previewAction, 12));
                     previewKeyboardViewHolder.binding.keyboardContainer.refresh();
                 }
             }
@@ -249,7 +249,7 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return NativeAdHolder.Companion.create(viewGroup);
             case R.layout.preview_keyboard_item:
                 PreviewKeyboardViewHolder.Companion previewCompanion = PreviewKeyboardViewHolder.Companion;
-                View previewView = d_2.g(viewGroup, R.layout.preview_keyboard_item, viewGroup, false);
+                View previewView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.preview_keyboard_item, viewGroup, false);
                 // missingId always holds the id of the lookup in progress, so the exception names
                 // the first absent child. Several children are only checked for presence and are
                 // not kept in the binding.

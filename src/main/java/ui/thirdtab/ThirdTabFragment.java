@@ -28,7 +28,7 @@ public final class ThirdTabFragment extends BindingFragment {
     private final RecyclerView.Adapter<ThemeCoverHolder> adapter = new RecyclerView.Adapter<ThemeCoverHolder>() {
         @Override
         public ThemeCoverHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ThemeCoverHolder holder = new ThemeCoverHolder(android.support.v4.media.d_2.g(parent, R.layout.theme_cover_item, parent, false));
+            ThemeCoverHolder holder = new ThemeCoverHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_cover_item, parent, false));
             holder.themeContainer.setOnClickListener(v -> {
                 int position = holder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {

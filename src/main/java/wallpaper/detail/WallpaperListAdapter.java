@@ -1,6 +1,7 @@
 package wallpaper.detail;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import listener.WallpaperOrAboutClickListener;
 import wallpaper.more.MoreWallpaperHolder;
 
 /**
@@ -95,7 +97,7 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
                         return Unit.INSTANCE;
                     };
-                    View view = android.support.v4.media.d_2.g(parent, R.layout.wallpaper_preivew_item, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallpaper_preivew_item, parent, false);
                     // missingId moves to each view before its lookup, so the exception names the
                     // first one missing.
                     int missingId = R.id.previewRV;
@@ -173,7 +175,7 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
             previewHolder.binding.tvAction.setText(context.getString(WallpaperKt.isLocked(wallpaper)
                     ? R.string.unlock
                     : R.string.apply));
-            previewHolder.binding.tvAction.setOnClickListener(new com.google.android.exoplayer2.ui.l_2(previewHolder, 7));
+            previewHolder.binding.tvAction.setOnClickListener(new WallpaperOrAboutClickListener(previewHolder, 7));
         } else if (holder instanceof NativeAdHolder && item instanceof NativeAdItem) {
             ((NativeAdHolder) holder).bind(((NativeAdItem) item).getAd());
         } else if (item instanceof WallpaperItem && holder instanceof MoreWallpaperHolder) {

@@ -1,5 +1,6 @@
 package wallpaper.more;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ public final class MoreWallpaperHolder extends RecyclerView.ViewHolder {
 
     public static final class Companion {
         public MoreWallpaperHolder from(ViewGroup parent) {
-            return new MoreWallpaperHolder(android.support.v4.media.d_2.g(parent, R.layout.more_wallpaper_item, parent, false));
+            return new MoreWallpaperHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.more_wallpaper_item, parent, false));
         }
     }
 

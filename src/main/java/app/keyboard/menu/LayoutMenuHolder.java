@@ -33,7 +33,7 @@ import extensions.ActivityResultHelper;
  * Holder for the layout menu's four options: normal, split, one-hand and float. It marks the
  * active mode when built and switches mode on click. Most clicks then close the menu.
  */
-public final class LayoutMenuHolder extends com.facebook.appevents.e implements View.OnClickListener {
+public final class LayoutMenuHolder extends MenuHolder implements View.OnClickListener {
     public ViewGroup floatLayout;
     public AppCompatTextView floatText;
     public AppCompatImageView floatImg;
@@ -109,7 +109,7 @@ public final class LayoutMenuHolder extends com.facebook.appevents.e implements 
         } else if (this.splitEnable && keyboardSettings.isSplitMode()) {
             this.splitLayout.setActivated(true);
             selectedView = settingsLinearLayout.findViewById(R.id.split_selected);
-        } else if (android.support.v4.media.b.g()) {
+        } else if (DeviceState.isFloating()) {
             this.floatLayout.setActivated(true);
             selectedView = settingsLinearLayout.findViewById(R.id.float_selected);
         } else {
@@ -175,7 +175,7 @@ public final class LayoutMenuHolder extends com.facebook.appevents.e implements 
         switch (view.getId()) {
             case R.id.fl_float:
                 // When b.g() holds, this returns without release(), so the menu stays open.
-                if (!android.support.v4.media.b.g()) {
+                if (!DeviceState.isFloating()) {
                     if (keyboardSettings.isSplitMode()) {
                         keyboardSettings.setSplitMode(false);
                         KeyboardRefresher.refresh();
@@ -252,7 +252,7 @@ public final class LayoutMenuHolder extends com.facebook.appevents.e implements 
             case R.id.split:
                 // Choosing split while already split changes nothing, but the menu still closes.
                 if (!keyboardSettings.isSplitMode()) {
-                    if (android.support.v4.media.b.g()) {
+                    if (DeviceState.isFloating()) {
                         MenuController.getInstance().setFloatMode(false);
                     }
                     if (wasOneHand) {

@@ -4,15 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.a0_2;
-import androidx.camera.core.b0_2;
-import androidx.camera.core.impl.j_2;
-import androidx.camera.core.impl.m_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.inputmethod.latin.LatinIME;
-import com.facebook.appevents.p_2;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.kika.modulesystem.workman.WorkMan;
 import com.kika.modulesystem.workman.WorkMode;
@@ -34,7 +29,7 @@ import theme.ThemeManager;
  * Holds three horizontal theme rows: customized, mine and online. A theme change rebuilds only the
  * first two.
  */
-public final class ThemeMenuHolder extends com.facebook.appevents.e implements ThemeCallback.ThemeChangeListener {
+public final class ThemeMenuHolder extends MenuHolder implements ThemeCallback.ThemeChangeListener {
     public CustomizedThemeAdapter customizedAdapter;
     public String currentSource;
     public LatinIME ime;
@@ -48,7 +43,7 @@ public final class ThemeMenuHolder extends com.facebook.appevents.e implements T
     public final ArrayList customizedItems = new ArrayList();
     public final ArrayList myItems = new ArrayList();
     public final ArrayList onlineItems = new ArrayList();
-    public final androidx.core.widget.a_2 addThemeListener = new androidx.core.widget.a_2(this, 6);
+    public final AddThemeClickListener addThemeListener = new AddThemeClickListener(this, 6);
 
     public ThemeMenuHolder(Context context, View view, LatinIME latinIME) {
         super(view);
@@ -62,7 +57,7 @@ public final class ThemeMenuHolder extends com.facebook.appevents.e implements T
         textView2.setTextColor(color);
         textView.setTextColor(color);
         textView3.setTextColor(color);
-        j_2 storeListener = new j_2(this, 6);
+        StoreClickListener storeListener = new StoreClickListener(this, 6);
         // The online row starts with the store card. reloadItems never rebuilds onlineItems.
         this.onlineItems.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_store, storeListener));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.customizedThemesRV);
@@ -77,7 +72,7 @@ public final class ThemeMenuHolder extends com.facebook.appevents.e implements T
         OnlineThemeAdapter onlineThemeAdapter = new OnlineThemeAdapter(this, this.onlineItems, this.ime);
         this.onlineAdapter = onlineThemeAdapter;
         bindRecycler(recyclerView3, onlineThemeAdapter);
-        WorkMan.getInstance().obtain(Void.class).next(WorkMode.IO(), p_2.f).submit(WorkMode.UI(), new m_2(this, 13));
+        WorkMan.getInstance().obtain(Void.class).next(WorkMode.IO(), RecommendedThemesStep.FETCH).submit(WorkMode.UI(), new OnlineThemesStep(this, 13));
         // This must run after all adapters are assigned, because reloadItems notifies them.
         reloadItems();
         // Registered after the first load, so each later theme change rebuilds the rows again.
@@ -97,7 +92,7 @@ public final class ThemeMenuHolder extends com.facebook.appevents.e implements T
         ArrayList customizedThemes = ThemeManager.Holder.instance.customizedThemes;
         this.customizedItems.clear();
         // The customize card always comes first and does not count toward the limit.
-        this.customizedItems.add(new ActionItem(R.color.accent_color, true, R.drawable.ic_customize, new b0_2(this, 8)));
+        this.customizedItems.add(new ActionItem(R.color.accent_color, true, R.drawable.ic_customize, new CustomizeClickListener(this, 8)));
         Iterator it = customizedThemes.iterator();
         int customizedCount = 0;
         while (it.hasNext()) {
@@ -111,7 +106,7 @@ public final class ThemeMenuHolder extends com.facebook.appevents.e implements T
         // The count never exceeds 10. The "more" card appears at exactly 10 even if there were no
         // extra themes.
         if (customizedCount >= 10) {
-            this.customizedItems.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new androidx.core.widget.b(this, 2)));
+            this.customizedItems.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new CustomizedMoreClickListener(this, 2)));
         }
         this.customizedAdapter.notifyDataSetChanged();
         ArrayList arrayList = ThemeManager.Holder.instance.myThemes;
@@ -147,7 +142,7 @@ public final class ThemeMenuHolder extends com.facebook.appevents.e implements T
             }
         }
         if (myCount >= 10) {
-            this.myItems.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new a0_2(this, 8)));
+            this.myItems.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new MineMoreClickListener(this, 8)));
         }
         this.myAdapter.notifyDataSetChanged();
     }

@@ -1,14 +1,14 @@
-package com.facebook.appevents;
+package app.keyboard.menu;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 /** Base of the keyboard-menu holders: holds the menu's root view, opens the app's screens. */
-public class e {
+public class MenuHolder {
     public final View rootView;
 
-    public e(View rootView) {
+    public MenuHolder(View rootView) {
         this.rootView = rootView;
     }
 

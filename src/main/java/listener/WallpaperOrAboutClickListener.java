@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.ui;
+package listener;
 
 import android.app.Activity;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 import wallpaper.detail.PreviewHolder;
 
 /** Click listener by kind: 7 runs a wallpaper preview's action, 10 closes the About screen. */
-public final class l_2 implements View.OnClickListener {
+public final class WallpaperOrAboutClickListener implements View.OnClickListener {
     private final Object target;
     private final int kind;
 
-    public l_2(Object target, int kind) {
+    public WallpaperOrAboutClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.ui;
+package listener;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,15 +10,15 @@ import com.bralerix.ui.settings.AppSettingsActivity;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click listener by kind (not the player library's): 8 opens the settings menu from the home
+ * Click listener by kind: 8 opens the settings menu from the home
  * screen; 11 closes the settings menu; 12: the keyboard preview's apply button hands true to its
  * action.
  */
-public final class r_2 implements View.OnClickListener {
+public final class SettingsOrApplyClickListener implements View.OnClickListener {
     private final Object target;
     private final int kind;
 
-    public r_2(Object target, int kind) {
+    public SettingsOrApplyClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

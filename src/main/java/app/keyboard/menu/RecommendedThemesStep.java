@@ -1,4 +1,4 @@
-package com.facebook.appevents;
+package app.keyboard.menu;
 
 import com.bralerix.menu.model.KeyboardThemeItem;
 import com.kika.modulesystem.workman.WorkMan;
@@ -10,12 +10,12 @@ import java.util.ArrayList;
 
 import store.ThemeStore;
 
-/** Background steps of the keyboard menus; {@link #f} fetches the store's recommended themes. */
-public final class p_2 implements WorkMan.Step {
-    public static final p_2 f = new p_2(null, 0);
+/** Background steps of the keyboard menus; {@link #FETCH} fetches the store's recommended themes. */
+public final class RecommendedThemesStep implements WorkMan.Step {
+    public static final RecommendedThemesStep FETCH = new RecommendedThemesStep(null, 0);
     private final int kind;
 
-    public p_2(Object target, int kind) {
+    public RecommendedThemesStep(Object target, int kind) {
         this.kind = kind;
     }
 

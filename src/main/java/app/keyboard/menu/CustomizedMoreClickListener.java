@@ -1,15 +1,13 @@
-package androidx.core.widget;
+package app.keyboard.menu;
 
 import android.view.View;
 
-import app.keyboard.menu.ThemeMenuHolder;
-
 /** A click of the keyboard's theme menu; 2: the more card of the customized row: opens the app. */
-public final class b implements View.OnClickListener {
+public final class CustomizedMoreClickListener implements View.OnClickListener {
     private final ThemeMenuHolder holder;
     private final int kind;
 
-    public b(ThemeMenuHolder holder, int kind) {
+    public CustomizedMoreClickListener(ThemeMenuHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -1,15 +1,13 @@
-package androidx.camera.core.impl;
+package app.keyboard.menu;
 
 import android.view.View;
 
-import app.keyboard.menu.ThemeMenuHolder;
-
 /** A click of the keyboard's theme menu; 6: the store card: opens the app. */
-public final class j_2 implements View.OnClickListener {
+public final class StoreClickListener implements View.OnClickListener {
     private final ThemeMenuHolder holder;
     private final int kind;
 
-    public j_2(ThemeMenuHolder holder, int kind) {
+    public StoreClickListener(ThemeMenuHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -1,15 +1,15 @@
-package com.google.android.exoplayer2.ui;
+package listener;
 
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-/** The app's click listener by kind (not the player library's); 6: the keyboard preview hands false to its action. */
-public final class m_2 implements View.OnClickListener {
+/** The app's click listener by kind; 6: the keyboard preview hands false to its action. */
+public final class PreviewClickListener implements View.OnClickListener {
     private final Object target;
     private final int kind;
 
-    public m_2(Object target, int kind) {
+    public PreviewClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

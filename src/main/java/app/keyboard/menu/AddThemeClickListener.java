@@ -1,15 +1,13 @@
-package androidx.core.widget;
+package app.keyboard.menu;
 
 import android.view.View;
 
-import app.keyboard.menu.ThemeMenuHolder;
-
 /** A click of the keyboard's theme menu; 6: the add card: opens the app. */
-public final class a_2 implements View.OnClickListener {
+public final class AddThemeClickListener implements View.OnClickListener {
     private final ThemeMenuHolder holder;
     private final int kind;
 
-    public a_2(ThemeMenuHolder holder, int kind) {
+    public AddThemeClickListener(ThemeMenuHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

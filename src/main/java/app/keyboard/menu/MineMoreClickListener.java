@@ -1,15 +1,13 @@
-package androidx.camera.core;
+package app.keyboard.menu;
 
 import android.view.View;
 
-import app.keyboard.menu.ThemeMenuHolder;
-
 /** A click of the keyboard's theme menu; 8: the more card of the mine row: opens the app. */
-public final class a0_2 implements View.OnClickListener {
+public final class MineMoreClickListener implements View.OnClickListener {
     private final ThemeMenuHolder holder;
     private final int kind;
 
-    public a0_2(ThemeMenuHolder holder, int kind) {
+    public MineMoreClickListener(ThemeMenuHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -1,18 +1,16 @@
-package androidx.camera.core;
+package app.keyboard.menu;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.bralerix.themecreator.DiyThemeSaveActivity;
 
-import app.keyboard.menu.ThemeMenuHolder;
-
 /** A click of the keyboard's theme menu; 8: the customize card: opens the DIY screen. */
-public final class b0_2 implements View.OnClickListener {
+public final class CustomizeClickListener implements View.OnClickListener {
     private final ThemeMenuHolder holder;
     private final int kind;
 
-    public b0_2(ThemeMenuHolder holder, int kind) {
+    public CustomizeClickListener(ThemeMenuHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }
