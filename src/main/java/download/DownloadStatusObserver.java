@@ -9,7 +9,7 @@ import com.bralerix.ui.themes.detail.ThemeDetailActivity;
 
 import databinding.DiyThemeSaveBinding;
 import databinding.ThemeDetailBinding;
-import ti.DownloadState;
+import com.bralerix.ui.themes.detail.DownloadState;
 
 /** Shows whether a screen's download runs; one case per kind. */
 public class DownloadStatusObserver implements Observer<Object> {

@@ -24,7 +24,7 @@ import java.net.HttpURLConnection;
 import external.ExternalTheme;
 import store.ThemeStore;
 import theme.ThemeManager;
-import yi.ThemeTracker;
+import download.ThemeTracker;
 
 /**
  * Downloads a theme pack from the theme store into the app's files (packs/PACKAGE) on a

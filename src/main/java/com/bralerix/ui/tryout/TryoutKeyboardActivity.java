@@ -48,6 +48,8 @@ import com.bralerix.data.model.keyboard.TryoutKeyboardTitle;
 import com.bralerix.plugin.keyboard.KeyboardView;
 import com.bralerix.plugin.manager.App;
 import com.bralerix.plugin.view.KeyboardPreviewView;
+import com.bralerix.ui.settings.ViewModelFactory;
+import com.bralerix.ui.settings.ViewModelStoreProvider;
 
 import clicks.ActivateClickListener;
 
@@ -104,7 +106,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
      */
     public KeyboardLayoutHelper keyboardLayoutHelper;
     public final ActivityResultLauncher<Intent> resultLauncher;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     // 主题试用类型
     public int tryoutType;
 
@@ -113,7 +115,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
     public String target;
     public final TryoutAdapter adapter;
     public final Runnable showPreviewRunnable;
-    public final TryoutKeyboardActivity$AdListener adListener;
+    public final TryoutAdListener adListener;
     public final KeyboardLayoutHelper.KeyboardLayoutListener keyboardListener;
 
     @Override
@@ -220,10 +222,10 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         );
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026        }\n        }\n    }");
         this.resultLauncher = launcher;
-        TryoutKeyboardActivity$ViewModelFactory viewModelFactory = new TryoutKeyboardActivity$ViewModelFactory(this);
-        this.viewModel$delegate = new ViewModelLazy(
+        ViewModelFactory viewModelFactory = new ViewModelFactory(this);
+        this.viewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(TryoutViewModel.class),
-                new TryoutKeyboardActivity$ViewModelStoreProvider(this),
+                new ViewModelStoreProvider(this),
                 viewModelFactory);
         // Defaults: type 1 is a preview mode, and empty strings keep packageName, source and
         // target non-null for the later equals and length calls.
@@ -234,7 +236,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         this.adapter = new TryoutAdapter();
         this.showPreviewRunnable = () -> KeyboardHelper.isKeyboardEnabled(this,
                 ((TryoutKeyboardBinding) getBinding()).etKeyboardTry);
-        this.adListener = new TryoutKeyboardActivity$AdListener();
+        this.adListener = new TryoutAdListener();
         this.keyboardListener = new KeyboardLayoutHelper.KeyboardLayoutListener() {
             @Override
             public final void onKeyboardShown() {
@@ -429,7 +431,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
     public final void onDestroy() {
         // Teardown order: detach the native ad listener, drop the layout listener, post event 23
         // on the default bus, then call super.
-        TryoutKeyboardActivity$AdListener listener = this.adListener;
+        TryoutAdListener listener = this.adListener;
         Intrinsics.checkNotNullParameter(listener, "listener");
         AdInstance nativeAd = AdManager.INSTANCE.getAd("native4");
         if (nativeAd != null) {
@@ -561,7 +563,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
     }
 
     public final TryoutViewModel getViewModel() {
-        return (TryoutViewModel) this.viewModel$delegate.getValue();
+        return (TryoutViewModel) this.viewModelLazy.getValue();
     }
 
     /**

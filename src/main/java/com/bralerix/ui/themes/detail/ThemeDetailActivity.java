@@ -40,7 +40,7 @@ import com.bralerix.plugin.manager.App;
 import com.bralerix.service.PackThemeDownloadService;
 import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 
-import de.ClickListener;
+import listener.ClickListener;
 
 import kotlin.text.StringsKt;
 
@@ -64,13 +64,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import databinding.ThemeDetailBinding;
 
-import ti.ActivityResultCallback;
-import ti.DownloadState;
-import ti.FragmentResultListener;
-import ti.LoadThemeBlock;
-import ti.ThemeDetailViewModel;
-import ti.ThemeDownloadViewModel;
-
 import kotlin.jvm.functions.Function1;
 
 import click.ClickListeners.ClickListenerAdapter;
@@ -89,7 +82,7 @@ import download.PercentObserver;
 import progress.ProgressObserver;
 import progress.PromotionObserver;
 import com.bralerix.event.app.EventTracker.EventParams;
-import yi.ThemeTracker;
+import download.ThemeTracker;
 
 public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBinding> {
 

@@ -1,4 +1,4 @@
-package yi;
+package download;
 
 import java.util.Collections;
 import java.util.HashSet;

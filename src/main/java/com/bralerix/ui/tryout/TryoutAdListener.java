@@ -3,5 +3,5 @@ package com.bralerix.ui.tryout;
 import adlistener.RewardedAdListener;
 
 /** The tryout screen's listener on its native ad while the screen is open; the ad's defaults suffice. */
-public class TryoutKeyboardActivity$AdListener extends RewardedAdListener {
+public class TryoutAdListener extends RewardedAdListener {
 }

@@ -1,4 +1,4 @@
-package ti;
+package com.bralerix.ui.themes.detail;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import com.bralerix.model.app.Item;
 import com.kika.kikaguide.moduleBussiness.theme.model.Theme;
 
 import theme.ThemeManager;
-import yi.ThemeTracker;
+import download.ThemeTracker;
 
 /**
  * The theme detail screen's state: the theme loaded from the store, whether its key names none,

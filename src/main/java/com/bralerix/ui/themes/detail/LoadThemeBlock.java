@@ -1,4 +1,4 @@
-package ti;
+package com.bralerix.ui.themes.detail;
 
 import com.kika.kikaguide.moduleBussiness.theme.model.Theme;
 

@@ -1,4 +1,4 @@
-package ti;
+package com.bralerix.ui.themes.detail;
 
 import androidx.lifecycle.ViewModel;
 

@@ -1,4 +1,4 @@
-package ti;
+package com.bralerix.ui.themes.detail;
 
 /**
  * A theme pack's state on the detail screen. The primary action switches on the order: the first
