@@ -52,7 +52,7 @@ public final class KeyboardBoards {
     }
 
     /** Shows the main input board alone. */
-    public void l() {
+    public void showInputBoard() {
         close(BoardType.BOARD_MENU);
         close(BoardType.BOARD_LAYOUT);
         close(BoardType.BOARD_THEME);
@@ -68,7 +68,7 @@ public final class KeyboardBoards {
             case BOARD_INPUT:
                 board.findViewById(R.id.menu_key).setOnClickListener(v -> {
                     if (boards.containsKey(BoardType.BOARD_MENU)) {
-                        l();
+                        showInputBoard();
                     } else {
                         show(BoardType.BOARD_MENU, null);
                     }
@@ -95,25 +95,25 @@ public final class KeyboardBoards {
 
     /** Shows the board over the others; the theme menu takes its source as extra. */
     public static void showBoard(BoardType type, Object extra) {
-        LatinIME.j.c.show(type, extra);
+        LatinIME.instance.keyboardBoards.show(type, extra);
     }
 
     /** The board while it is shown, else null. */
     public static View getBoard(BoardType type) {
-        return LatinIME.j.c.boards.get(type);
+        return LatinIME.instance.keyboardBoards.boards.get(type);
     }
 
     public static void closeBoard(BoardType type) {
-        LatinIME.j.c.close(type);
+        LatinIME.instance.keyboardBoards.close(type);
     }
 
     public static InputView getInputView() {
-        return LatinIME.j.c.inputView;
+        return LatinIME.instance.keyboardBoards.inputView;
     }
 
     /** Split keys fit in landscape and on large screens. */
     public static boolean isSplitSupported() {
-        Configuration configuration = LatinIME.j.getResources().getConfiguration();
+        Configuration configuration = LatinIME.instance.getResources().getConfiguration();
         return configuration.orientation == Configuration.ORIENTATION_LANDSCAPE || configuration.smallestScreenWidthDp >= 600;
     }
 }

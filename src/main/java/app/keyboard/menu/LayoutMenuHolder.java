@@ -54,7 +54,7 @@ public final class LayoutMenuHolder extends MenuHolder implements View.OnClickLi
     public LayoutMenuHolder(Context context, View view) {
         super(view);
         this.mContext = context;
-        this.ime = LatinIME.j;
+        this.ime = LatinIME.instance;
         // The root view must be a SettingsLinearLayout, or this cast throws.
         SettingsLinearLayout settingsLinearLayout = (SettingsLinearLayout) view;
         this.normalLayout = (ViewGroup) settingsLinearLayout.findViewById(R.id.normal);
@@ -202,7 +202,7 @@ public final class LayoutMenuHolder extends MenuHolder implements View.OnClickLi
                     // The flag is cleared before the input board is shown and told to exit
                     // one-hand mode.
                     KeyboardSettings.setOneHandMode(Boolean.FALSE);
-                    LatinIME.j.c.l();
+                    LatinIME.instance.keyboardBoards.showInputBoard();
                     BoardType boardType = BoardType.BOARD_INPUT;
                     KeyboardBoards.showBoard(boardType, null);
                     BoardView boardView = (BoardView) KeyboardBoards.getBoard(boardType);
@@ -237,7 +237,7 @@ public final class LayoutMenuHolder extends MenuHolder implements View.OnClickLi
                         KeyboardRefresher.refresh();
                     }
                     KeyboardSettings.setOneHandMode(Boolean.TRUE);
-                    LatinIME.j.c.l();
+                    LatinIME.instance.keyboardBoards.showInputBoard();
                     BoardType boardType2 = BoardType.BOARD_INPUT;
                     KeyboardBoards.showBoard(boardType2, null);
                     BoardView boardView2 = (BoardView) KeyboardBoards.getBoard(boardType2);
@@ -257,7 +257,7 @@ public final class LayoutMenuHolder extends MenuHolder implements View.OnClickLi
                     }
                     if (wasOneHand) {
                         // Here the input board is shown before the one-hand flag is cleared.
-                        LatinIME.j.c.l();
+                        LatinIME.instance.keyboardBoards.showInputBoard();
                         BoardType boardType3 = BoardType.BOARD_INPUT;
                         KeyboardBoards.showBoard(boardType3, null);
                         KeyboardSettings.setOneHandMode(Boolean.FALSE);

@@ -10,25 +10,25 @@ import boardmanager.KeyboardBoards;
 /** The app's own keyboard, an input method; its input view holds the boards of {@link KeyboardBoards}. */
 public class LatinIME extends InputMethodService {
     /** The running keyboard, and its boards. */
-    public static LatinIME j;
-    public KeyboardBoards c;
+    public static LatinIME instance;
+    public KeyboardBoards keyboardBoards;
 
     @Override
     public void onCreate() {
         setTheme(R.style.AppTheme);
         super.onCreate();
-        j = this;
-        c = new KeyboardBoards(this);
+        instance = this;
+        keyboardBoards = new KeyboardBoards(this);
     }
 
     @Override
     public View onCreateInputView() {
-        return c.createInputView();
+        return keyboardBoards.createInputView();
     }
 
     @Override
     public void onDestroy() {
-        j = null;
+        instance = null;
         super.onDestroy();
     }
 }
