@@ -128,7 +128,7 @@ public final class HomeFragment extends BindingFragment {
     }
 
     /** Starts keyboard setup when it is still needed, otherwise opens the tryout screen, then reports the click. */
-    public static final void startSetupFlow(HomeFragment homeFragment, boolean z10) {
+    public static final void startSetupFlow(HomeFragment homeFragment, boolean fromApply) {
         // While the keyboard still needs setup, the tryout screen is not opened. The setup
         // activity is started instead, and its result comes back through setupLauncher.
         if (PermissionUtils.needsSetup(homeFragment.requireActivity())) {
@@ -136,12 +136,12 @@ public final class HomeFragment extends BindingFragment {
             SetupKeyboardActivity.IntentFactory intentFactory = SetupKeyboardActivity.intentFactory;
             FragmentActivity activity = homeFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            Intent a9 = intentFactory.createIntent(activity, bundle);
-            ActivityResultHelper.launch(homeFragment.setupLauncher, a9);
+            Intent intent = intentFactory.createIntent(activity, bundle);
+            ActivityResultHelper.launch(homeFragment.setupLauncher, intent);
         } else {
             homeFragment.openTryoutKeyboard();
         }
-        String event = z10 ? "apply_click" : "preview_click";
+        String event = fromApply ? "apply_click" : "preview_click";
         // requireContext throws when the fragment is detached, so nothing is reported without a
         // context.
         Context context = homeFragment.getContext();
@@ -156,56 +156,56 @@ public final class HomeFragment extends BindingFragment {
         // attachToParent is false because the fragment framework adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_keyboard_home, container, false);
-        // i10 always holds the id being looked up, so a missing view can be named in the error
-        int i10 = R.id.KeyboardContainer;
+        // missingId always holds the id being looked up, so a missing view can be named in the error
+        int missingId = R.id.KeyboardContainer;
         KeyboardPreviewView keyboardPreviewView = (KeyboardPreviewView) ViewBindings.findChildViewById(view, R.id.KeyboardContainer);
         if (keyboardPreviewView != null) {
-            i10 = R.id.appActionBar;
+            missingId = R.id.appActionBar;
             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appActionBar);
             if (appBarLayout != null) {
-                i10 = R.id.app_more;
+                missingId = R.id.app_more;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.app_more);
                 if (appCompatImageView != null) {
-                    i10 = R.id.applyV;
+                    missingId = R.id.applyV;
                     RippleTextView rippleTextView = (RippleTextView) ViewBindings.findChildViewById(view, R.id.applyV);
                     if (rippleTextView != null) {
-                        i10 = R.id.bgIV;
+                        missingId = R.id.bgIV;
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bgIV);
                         if (appCompatImageView2 != null) {
-                            i10 = R.id.collapsingToolBar;
+                            missingId = R.id.collapsingToolBar;
                             CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.collapsingToolBar);
                             if (collapsingToolbarLayout != null) {
-                                i10 = R.id.diyFloatAction;
+                                missingId = R.id.diyFloatAction;
                                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.diyFloatAction);
                                 if (appCompatImageView3 != null) {
-                                    i10 = R.id.keyPopupTV;
+                                    missingId = R.id.keyPopupTV;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.keyPopupTV);
                                     if (textView != null) {
-                                        i10 = R.id.keyboardBackgroundIV;
+                                        missingId = R.id.keyboardBackgroundIV;
                                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.keyboardBackgroundIV);
                                         if (imageView != null) {
-                                            i10 = R.id.keyboardView;
+                                            missingId = R.id.keyboardView;
                                             KeyboardView keyboardView = (KeyboardView) ViewBindings.findChildViewById(view, R.id.keyboardView);
                                             if (keyboardView != null) {
-                                                i10 = R.id.moreOptionIV;
+                                                missingId = R.id.moreOptionIV;
                                                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.moreOptionIV);
                                                 if (imageView2 != null) {
-                                                    i10 = R.id.splash_install_view;
+                                                    missingId = R.id.splash_install_view;
                                                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.splash_install_view);
                                                     if (relativeLayout != null) {
-                                                        i10 = R.id.stickerIV;
+                                                        missingId = R.id.stickerIV;
                                                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.stickerIV);
                                                         if (imageView3 != null) {
-                                                            i10 = R.id.stripeView;
+                                                            missingId = R.id.stripeView;
                                                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.stripeView);
                                                             if (frameLayout != null) {
-                                                                i10 = R.id.tabLayout;
+                                                                missingId = R.id.tabLayout;
                                                                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                                                 if (tabLayout != null) {
-                                                                    i10 = R.id.toolBar;
+                                                                    missingId = R.id.toolBar;
                                                                     FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.toolBar);
                                                                     if (frameLayout2 != null) {
-                                                                        i10 = R.id.viewPager2;
+                                                                        missingId = R.id.viewPager2;
                                                                         ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager2);
                                                                         if (viewPager2 != null) {
                                                                             // Every id checked above is required, including
@@ -230,9 +230,9 @@ public final class HomeFragment extends BindingFragment {
                 }
             }
         }
-        // i10 still holds the id of the first lookup that returned null, so the message names that
+        // missingId still holds the id of the first lookup that returned null, so the message names that
         // view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -354,8 +354,8 @@ public final class HomeFragment extends BindingFragment {
     }
 
     @Override
-    public final void setPreviewActive(boolean z10) {
-        if (z10) {
+    public final void setPreviewActive(boolean active) {
+        if (active) {
             ViewBinding viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((FragmentKeyboardHomeBinding) viewBinding).KeyboardContainer.startPreview();

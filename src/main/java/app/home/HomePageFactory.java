@@ -27,9 +27,9 @@ final public class HomePageFactory extends Lambda<Object> implements Function1<O
 
     /** Builds the home page fragment for the given tab position. */
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object position) {
         // The argument must be a Number, otherwise the cast throws ClassCastException.
-        int intValue = ((Number) p1).intValue();
+        int intValue = ((Number) position).intValue();
         CategoryThemeFragment.Companion category;
         ThemeHomeFragment.Companion themeHome;
         String title;

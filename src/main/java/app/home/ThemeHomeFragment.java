@@ -89,17 +89,17 @@ public final class ThemeHomeFragment extends BindingFragment {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_theme_home, container, false);
-        // i10 tracks the id being looked up, so the exception below names the missing view.
-        int i10 = R.id.recyclerList;
+        // missingId tracks the id being looked up, so the exception below names the missing view.
+        int missingId = R.id.recyclerList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerList);
         if (recyclerView != null) {
-            i10 = R.id.statusPage;
+            missingId = R.id.statusPage;
             StatusPageView statusPageView = (StatusPageView) ViewBindings.findChildViewById(view, R.id.statusPage);
             if (statusPageView != null) {
                 return new FragmentThemeHomeBinding((FrameLayout) view, recyclerView, statusPageView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -224,44 +224,42 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
                 stringExtra = "";
             }
             viewModel.source = stringExtra;
-            String packageName = "";
-            String str = packageName;
+            String key = "";
+            String packageName = key;
             // Precedence is key_theme, then key_item, then the plain "key" and "package_name"
             // extras. A null field falls back to "" rather than to the next source.
             if (theme != null) {
-                String m = theme.key;
-                if (m == null) {
-                    m = packageName;
+                String themeKey = theme.key;
+                if (themeKey == null) {
+                    themeKey = key;
                 }
-                String g = theme.pkg_name;
-                if (g != null) {
-                    str = g;
+                String themePackage = theme.pkg_name;
+                if (themePackage != null) {
+                    packageName = themePackage;
                 }
-                packageName = m;
+                key = themeKey;
             } else if (item != null) {
-                String m2 = item.key;
-                if (m2 == null) {
-                    m2 = packageName;
+                String itemKey = item.key;
+                if (itemKey == null) {
+                    itemKey = key;
                 }
-                String g2 = item.pkgName;
-                if (g2 != null) {
-                    str = g2;
+                String itemPackage = item.pkgName;
+                if (itemPackage != null) {
+                    packageName = itemPackage;
                 }
-                packageName = m2;
+                key = itemKey;
             } else {
                 String stringExtra2 = intent.getStringExtra("key");
                 if (stringExtra2 == null) {
-                    stringExtra2 = packageName;
+                    stringExtra2 = key;
                 }
                 String stringExtra3 = intent.getStringExtra("package_name");
                 if (stringExtra3 != null) {
-                    str = stringExtra3;
+                    packageName = stringExtra3;
                 }
-                packageName = stringExtra2;
+                key = stringExtra2;
             }
-            // The local named packageName ends up holding the key, while str holds the package
-            // name; only str is stored as viewModel.packageName.
-            viewModel.packageName = str;
+            viewModel.packageName = packageName;
             viewModel.forVip = intent.getBooleanExtra("key_for_vip", false);
             Designer designer = (Designer) intent.getParcelableExtra("key_designer");
             // Preview mode skips the key check and never starts a theme load; the view model is
@@ -270,13 +268,13 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
                 viewModel.initState(null);
             } else {
                 // When StringsKt.isBlank holds for the key, invalidKey is set and no load is launched.
-                if (StringsKt.isBlank(packageName)) {
+                if (StringsKt.isBlank(key)) {
                     viewModel.invalidKey.setValue(Boolean.TRUE);
                 } else {
                     viewModel.initState(item);
                     // The load runs in the view model's scope, so it outlives configuration
                     // changes and is cancelled when the view model is cleared.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThemeBlock(viewModel, packageName, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThemeBlock(viewModel, key, null));
                 }
             }
         }
