@@ -170,8 +170,7 @@ public final class ThemeHomeFragment extends BindingFragment {
             // Opened with "keyboard_page" and "more_apps" as its source values, 0 and an empty
             // string.
             Intent intent = intentFactory.create(activity, theme.getItem(), "keyboard_page", "more_apps", 0, "");
-            // FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             fragment.requireActivity().startActivity(intent);
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

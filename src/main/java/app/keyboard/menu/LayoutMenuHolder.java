@@ -94,8 +94,8 @@ public final class LayoutMenuHolder extends MenuHolder implements View.OnClickLi
         this.oneHandLayout.setActivated(false);
         this.floatLayout.setActivated(false);
         if (!this.splitEnable) {
-            // 8 is View.GONE, so the split option takes no space at all.
-            this.splitLayout.setVisibility(8);
+            // The split option takes no space at all.
+            this.splitLayout.setVisibility(View.GONE);
         }
         View selectedView;
         // The selection indicator's margin is 35dp on a wide layout and 12dp otherwise. It is
@@ -120,8 +120,7 @@ public final class LayoutMenuHolder extends MenuHolder implements View.OnClickLi
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) selectedView.getLayoutParams();
         marginLayoutParams.setMargins(margin, margin, margin, margin);
         selectedView.setLayoutParams(marginLayoutParams);
-        // 0 is View.VISIBLE.
-        selectedView.setVisibility(0);
+        selectedView.setVisibility(View.VISIBLE);
     }
 
     /**

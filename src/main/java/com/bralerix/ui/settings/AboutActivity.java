@@ -34,7 +34,7 @@ import com.bralerix.ui.DeveloperOptionsActivity;
 
 import core.ResetTapCountTask;
 
-import appinfo.ViewUtils;
+import appinfo.AppInfo;
 import extensions.ActivityResultHelper;
 import startup.StartupState;
 
@@ -77,7 +77,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 tapCount = 0;
                 try {
                     String deviceTransfer = "PackageName = com.ikeyboard.theme.galaxy.heart.panda";
-                    deviceTransfer = deviceTransfer + "\n" + "DeviceUID = " + ViewUtils.getDeviceUid();
+                    deviceTransfer = deviceTransfer + "\n" + "DeviceUID = " + AppInfo.getDeviceUid();
 
                     // A token task that has not succeeded yet leaves the token empty in the dump.
                     Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
@@ -87,11 +87,11 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                     deviceTransfer = deviceTransfer + "\n" + "Version = 8.5.0_0301";
                     deviceTransfer = deviceTransfer + "\n" + "VersionCode = " + 0;
 
-                    deviceTransfer = deviceTransfer + "\n" + "Channel = " + ViewUtils.channel;
+                    deviceTransfer = deviceTransfer + "\n" + "Channel = " + AppInfo.channel;
 
                     String kolaVersion = String.valueOf("7.3.0.0");
                     deviceTransfer = deviceTransfer + "\n" + "Kola SDKVersion = " + kolaVersion;
-                    deviceTransfer = deviceTransfer + "\n" + "Kola AppKey = " + ViewUtils.kolaAppKey;
+                    deviceTransfer = deviceTransfer + "\n" + "Kola AppKey = " + AppInfo.kolaAppKey;
 
                     deviceTransfer = deviceTransfer + "\n" + DeviceInfo.describe() + "\n";
 

@@ -174,7 +174,7 @@ public final class AppSettingsActivity extends BindingActivity {
                         int keyboardFlag = KeyboardFlags.current;
                         Intent it = new Intent();
                         it.setAction("android.settings.USER_DICTIONARY_SETTINGS");
-                        it.addFlags(268435456);
+                        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(it);
                         EventTracker.logEvent(activity, "app_menu", "personal_dictionary", "item");
                     }
@@ -185,7 +185,7 @@ public final class AppSettingsActivity extends BindingActivity {
                     if (!activity.launchSetupIfNeeded() && LanguageConfig.INSTANCE.current != null) {
                         Intent languageIntent = new Intent();
                         languageIntent.setClass(activity, LanguageChooserActivity.class);
-                        languageIntent.setFlags(337641472);
+                        languageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         activity.startActivity(languageIntent);
                         EventTracker.logEvent(activity, "app_menu", "language", "item");
                     }
@@ -214,7 +214,7 @@ public final class AppSettingsActivity extends BindingActivity {
                     try {
                         Uri uri = Uri.parse("mailto:" + email);
                         Intent it = new Intent("android.intent.action.SENDTO");
-                        it.addFlags(268435456);
+                        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         it.setData(uri);
                         it.putExtra("android.intent.extra.SUBJECT", subject);
                         it.putExtra("android.intent.extra.TEXT", "");
@@ -264,7 +264,7 @@ public final class AppSettingsActivity extends BindingActivity {
                         Intent share = new Intent("android.intent.action.SEND");
                         share.setType("text/plain");
                         share.putExtra("android.intent.extra.TEXT", shareText);
-                        share.setFlags(268435456);
+                        share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(Intent.createChooser(share, activity.getResources().getString(R.string.title_about)));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -8,11 +8,11 @@ import com.bralerix.plugin.manager.App;
  * The app's identity for support: this device's id, the distribution channel and the analytics
  * key (the analytics service is not rebuilt, so it has none).
  */
-public final class ViewUtils {
+public final class AppInfo {
     public static final String channel = "default";
     public static final String kolaAppKey = "none";
 
-    private ViewUtils() {
+    private AppInfo() {
     }
 
     public static String getDeviceUid() {
