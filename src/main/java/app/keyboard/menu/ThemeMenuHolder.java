@@ -151,9 +151,9 @@ public final class ThemeMenuHolder extends MenuHolder implements ThemeCallback.T
      * Only the pair of "toolbar" source and "theme_recom" is skipped. A null source is still
      * reported.
      */
-    public static void reportClick(ThemeMenuHolder themeMenuHolder, String str) {
-        if (!"toolbar".equals(themeMenuHolder.currentSource) || !"theme_recom".equals(str)) {
-            EventTracker.report(themeMenuHolder.currentSource, str, "click", null);
+    public static void reportClick(ThemeMenuHolder themeMenuHolder, String clickName) {
+        if (!"toolbar".equals(themeMenuHolder.currentSource) || !"theme_recom".equals(clickName)) {
+            EventTracker.report(themeMenuHolder.currentSource, clickName, "click", null);
         }
     }
 

@@ -433,7 +433,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
      * Opens the tryout for the theme's package (type 3) and reports it under the given label
      * before finishing.
      */
-    public final void ensurePreviewShown(final String str) {
+    public final void ensurePreviewShown(final String label) {
         final String packageName = getViewModel().packageName;
         final String source = getViewModel().source;
         Intent intent = new Intent(this, TryoutKeyboardActivity.class);
@@ -443,7 +443,7 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
         startActivity(intent);
         ThemeDetailViewModel viewModel = getViewModel();
         Context applicationContext = getApplicationContext();
-        viewModel.reportTryout(applicationContext, str, isPreviewMode());
+        viewModel.reportTryout(applicationContext, label, isPreviewMode());
         finish();
     }
 
@@ -517,9 +517,9 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
         AdManager.INSTANCE.loadAd(this, "native", null);
     }
 
-    public static final Intent newIntent(Context context, Theme theme, String str) {
+    public static final Intent newIntent(Context context, Theme theme, String source) {
         IntentFactory factory = ThemeDetailActivity.factory;
-        Intent intent = factory.baseIntent(context, str);
+        Intent intent = factory.baseIntent(context, source);
         intent.putExtra("key_theme", theme);
         return intent;
     }
@@ -529,18 +529,18 @@ public final class ThemeDetailActivity extends BindingActivity<ThemeDetailBindin
          * key_source, key_item and the other extras are written under the same names the activity
          * reads.
          */
-        public final Intent create(Context context, Item item, String str, String str2, int i, String str3) {
-            Intent intent = baseIntent(context, str);
+        public final Intent create(Context context, Item item, String source, String categoryName, int position, String previewHint) {
+            Intent intent = baseIntent(context, source);
             intent.putExtra("key_item", item);
-            intent.putExtra("key_category_name", str2);
-            intent.putExtra("key_postion", i);
-            intent.putExtra(KEY_PREVIEW_HINT, str3);
+            intent.putExtra("key_category_name", categoryName);
+            intent.putExtra("key_postion", position);
+            intent.putExtra(KEY_PREVIEW_HINT, previewHint);
             return intent;
         }
 
-        public final Intent baseIntent(Context context, String str) {
+        public final Intent baseIntent(Context context, String source) {
             Intent intent = new Intent(context, ThemeDetailActivity.class);
-            intent.putExtra("key_source", str);
+            intent.putExtra("key_source", source);
             return intent;
         }
     }
