@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-/** The app's click listener by kind; 6: the keyboard preview hands false to its action. */
+/** The keyboard preview's click listener by kind: 6, the preview hands false to its action; 12, its apply button hands true. */
 public final class PreviewClickListener implements View.OnClickListener {
     private final Object target;
     private final int kind;
@@ -19,6 +19,9 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (kind) {
             case 6:
                 ((Function1<Boolean, ?>) target).invoke(Boolean.FALSE);
+                break;
+            case 12:
+                ((Function1<Boolean, ?>) target).invoke(Boolean.TRUE);
                 break;
             default:
                 break;

@@ -28,7 +28,7 @@ import base.BindingFragment;
 import callbacks.CaseCallback;
 
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity;
-import listener.SettingsOrApplyClickListener;
+import listener.OpenSettingsClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -287,7 +287,7 @@ public final class HomeFragment extends BindingFragment {
     public final void setupViews() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentKeyboardHomeBinding) viewBinding).appMore.setOnClickListener(new SettingsOrApplyClickListener(this, 8));
+        ((FragmentKeyboardHomeBinding) viewBinding).appMore.setOnClickListener(new OpenSettingsClickListener(this, 8));
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         ((FragmentKeyboardHomeBinding) viewBinding2).diyFloatAction.setOnClickListener(new HomeClickListener(this, 0));

@@ -16,7 +16,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.common.widgets.HorizontalRecyclerView;
 import com.common.widgets.RatioImageView;
 import listener.PreviewClickListener;
-import listener.SettingsOrApplyClickListener;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.bralerix.data.model.Item;
 import com.bralerix.data.model.LoadingItem;
@@ -183,7 +182,7 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The keyboard area and the apply view both route clicks to the same
                     // previewAction.
                     previewKeyboardViewHolder.binding.keyboardContainer.setOnClickListener(new PreviewClickListener(previewAction, 6));
-                    previewKeyboardViewHolder.binding.applyV.setOnClickListener(new SettingsOrApplyClickListener(previewAction, 12));
+                    previewKeyboardViewHolder.binding.applyV.setOnClickListener(new PreviewClickListener(previewAction, 12));
                     previewKeyboardViewHolder.binding.keyboardContainer.refresh();
                 }
             }

@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import listener.WallpaperOrAboutClickListener;
+import listener.WallpaperActionClickListener;
 import wallpaper.more.MoreWallpaperHolder;
 
 /**
@@ -175,7 +175,7 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
             previewHolder.binding.tvAction.setText(context.getString(WallpaperKt.isLocked(wallpaper)
                     ? R.string.unlock
                     : R.string.apply));
-            previewHolder.binding.tvAction.setOnClickListener(new WallpaperOrAboutClickListener(previewHolder, 7));
+            previewHolder.binding.tvAction.setOnClickListener(new WallpaperActionClickListener(previewHolder, 7));
         } else if (holder instanceof NativeAdHolder && item instanceof NativeAdItem) {
             ((NativeAdHolder) holder).bind(((NativeAdItem) item).getAd());
         } else if (item instanceof WallpaperItem && holder instanceof MoreWallpaperHolder) {

@@ -43,7 +43,7 @@ public final class ThemeMenuHolder extends MenuHolder implements ThemeCallback.T
     public final ArrayList customizedItems = new ArrayList();
     public final ArrayList myItems = new ArrayList();
     public final ArrayList onlineItems = new ArrayList();
-    public final AddThemeClickListener addThemeListener = new AddThemeClickListener(this, 6);
+    public final OpenAppClickListener addThemeListener = new OpenAppClickListener(this, "add");
 
     public ThemeMenuHolder(Context context, View view, LatinIME latinIME) {
         super(view);
@@ -57,7 +57,7 @@ public final class ThemeMenuHolder extends MenuHolder implements ThemeCallback.T
         textView2.setTextColor(color);
         textView.setTextColor(color);
         textView3.setTextColor(color);
-        StoreClickListener storeListener = new StoreClickListener(this, 6);
+        OpenAppClickListener storeListener = new OpenAppClickListener(this, "store");
         // The online row starts with the store card. reloadItems never rebuilds onlineItems.
         this.onlineItems.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_store, storeListener));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.customizedThemesRV);
@@ -106,7 +106,7 @@ public final class ThemeMenuHolder extends MenuHolder implements ThemeCallback.T
         // The count never exceeds 10. The "more" card appears at exactly 10 even if there were no
         // extra themes.
         if (customizedCount >= 10) {
-            this.customizedItems.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new CustomizedMoreClickListener(this, 2)));
+            this.customizedItems.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new OpenAppClickListener(this, "more_customized")));
         }
         this.customizedAdapter.notifyDataSetChanged();
         ArrayList arrayList = ThemeManager.Holder.instance.myThemes;
@@ -142,7 +142,7 @@ public final class ThemeMenuHolder extends MenuHolder implements ThemeCallback.T
             }
         }
         if (myCount >= 10) {
-            this.myItems.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new MineMoreClickListener(this, 8)));
+            this.myItems.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new OpenAppClickListener(this, "more_mine")));
         }
         this.myAdapter.notifyDataSetChanged();
     }

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import listener.WallpaperOrAboutClickListener;
+import listener.ClickListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
@@ -140,7 +140,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 
         Toolbar toolBar = findViewById(R.id.toolBar);
         toolBar.setNavigationOnClickListener(
-                new WallpaperOrAboutClickListener(this, 10)
+                new ClickListener(this, 6)
         );
 
         containerLayout = findViewById(R.id.container);

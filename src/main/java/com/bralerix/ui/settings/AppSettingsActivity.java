@@ -26,7 +26,7 @@ import settingsmenu.SettingsItem;
 import settingsmenu.SettingsViewModel;
 
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity;
-import listener.SettingsOrApplyClickListener;
+import listener.ClickListener;
 import com.ikeyboard.theme.galaxy.heart.panda.R;
 import com.bralerix.ui.LanguageChooserActivity;
 import com.bralerix.ui.SettingsActivity;
@@ -109,7 +109,7 @@ public final class AppSettingsActivity extends BindingActivity {
         AppSettingsBinding binding = (AppSettingsBinding) getBinding();
         binding.recyclerList.setAdapter(adapter);
 
-        binding.toolBar.setNavigationOnClickListener(new SettingsOrApplyClickListener(this, 11));
+        binding.toolBar.setNavigationOnClickListener(new ClickListener(this, 6));
     }
 
     @Override
